@@ -1,0 +1,22 @@
+package net.mcreator.deaceased.procedures;
+
+import net.mcreator.deaceased.init.DeaceasedModMobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+public class Doomface2displayProcedure {
+	/**
+	 * True only while the VISAGE_DOOM m_19557_ value is 191 to 194, because both bounds are
+	 * strict. A living entity without the effect reads as 0, which gives false.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(DeaceasedModMobEffects.VISAGE_DOOM.get())
+				? _livEnt.m_21124_(DeaceasedModMobEffects.VISAGE_DOOM.get()).m_19557_()
+				: 0) < 195
+				&& (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(DeaceasedModMobEffects.VISAGE_DOOM.get())
+						? _livEnt1.m_21124_(DeaceasedModMobEffects.VISAGE_DOOM.get()).m_19557_()
+						: 0) > 190;
+	}
+}

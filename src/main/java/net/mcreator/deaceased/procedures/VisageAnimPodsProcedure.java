@@ -1,0 +1,28 @@
+package net.mcreator.deaceased.procedures;
+
+import net.mcreator.deaceased.entity.GreatVisageEntity;
+import net.minecraft.world.entity.Entity;
+
+public class VisageAnimPodsProcedure
+{
+    /**
+     * True only for action 2, the value VisageBeginPodsProcedure sets; null or non-visage entities
+     * give false.
+     */
+    public static boolean execute(Entity entity)
+    {
+        if (entity != null)
+        {
+            final Entity input_entity = entity;
+
+            return getActionId(entity) == 2;
+        }
+
+        return false;
+    }
+
+    private static int getActionId(Entity entity)
+    {
+        return entity instanceof GreatVisageEntity visage ? visage.m_20088_().m_135370_(GreatVisageEntity.DATA_Action) : 0;
+    }
+}

@@ -1,0 +1,16 @@
+package net.mcreator.deaceased.procedures;
+
+import net.mcreator.deaceased.entity.GreatVisageEntity;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * True only for a GreatVisageEntity in phase 3; any other entity reads as phase 0.
+ */
+public class VisagePhaseThreeProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null) return false;
+		Entity input_entity = null;
+		input_entity = entity;
+		return (entity instanceof GreatVisageEntity _datEntI ? _datEntI.m_20088_().m_135370_(GreatVisageEntity.DATA_Phase) : 0) == 3;
+	}
+}
