@@ -54,9 +54,8 @@ public class BoulderOnEntityTickUpdateProcedure {
 					// Only the mob's current target is affected; a non-Mob boulder has no target
 					// and matches nothing.
 					if ((entity instanceof Mob _mobA ? _mobA.m_5448_() : null) == entityiterator) {
-						// Because m_6084_ is negated, this branch runs only when the target is not
-						// alive.
-						if (!entityiterator.m_6084_()) {
+						// The contact branch runs only while the target is alive.
+						if (entityiterator.m_6084_()) {
 							// If the target is blocking, the boulder is removed with effects and
 							// given a velocity from the target's yaw and pitch, and no damage is
 							// dealt.

@@ -193,6 +193,8 @@ public class VisageBossTickProcedure {
 										.get(entity, "RecoveryTicks")) {
 					VisageBeginIdleProcedure.execute(world, entity);
 				}
+			} else if ((entity instanceof GreatVisageEntity _datEntI21 ? _datEntI21.m_20088_().m_135370_(GreatVisageEntity.DATA_Action) : 0) == 9) {
+				VisageAerialBarrageTickProcedure.execute(world, entity);
 			} else if ((entity instanceof GreatVisageEntity _datEntI17 ? _datEntI17.m_20088_().m_135370_(GreatVisageEntity.DATA_Action) : 0) == 8) {
 				VisageBeginRecoveryProcedure.execute(world, entity);
 			}

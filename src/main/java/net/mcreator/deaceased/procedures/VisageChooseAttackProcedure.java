@@ -36,7 +36,7 @@ public class VisageChooseAttackProcedure {
 		// One draw serves both chance checks. With PodAttackChance 0.3 and
 		// MoveAttackChanceThreshold 0.5, a fully ready boss starts pods on 0–0.3 and moves on
 		// 0.3–0.5.
-		AttackChosen = Math.random();
+		AttackChosen = boss.getRandom().nextDouble();
 		// The minion budget counts every active pod as its largest possible brood. For example, 4
 		// minions plus 2 pods at PodBuggerMax 3 makes 10, which must stay below MaxMinions.
 		if ((((entity instanceof GreatVisageEntity _datEntI ? _datEntI.getEntityData().get(GreatVisageEntity.DATA_Phase) : 0)) >= 2)

@@ -256,7 +256,7 @@ public class VisageHarpoonTickProcedure {
 							// corridor. This includes defensive mode, griefing being off, an
 							// exhausted budget, block entities, unbreakable blocks and tagged
 							// blocks.
-							if (!destroy || !mayBreak || breakBudget[0] <= 0 || state.m_155947_() || state.m_60800_(vl, pos) < 0.0F || state.m_204336_(BlockTags.f_13070_) || !state.canEntityDestroy(vl, pos, boss) || !ForgeEventFactory.onEntityDestroyBlock(boss, pos, state))
+							if (!destroy || !mayBreak || breakBudget[0] <= 0 || state.m_155947_() || state.m_60800_(vl, pos) < 0.0F || state.m_204336_(BlockTags.f_13070_) || VisageHarpoonBlockProtectedProcedure.execute(vl, pos.m_123341_(), pos.m_123342_(), pos.m_123343_()) || !state.canEntityDestroy(vl, pos, boss) || !ForgeEventFactory.onEntityDestroyBlock(boss, pos, state))
 								return false;
 							// A failed destroy call also blocks the corridor, and it does not
 							// consume the budget.
@@ -373,7 +373,7 @@ public class VisageHarpoonTickProcedure {
 					vh.m_146926_(targetPitch);
 				}
 				if (stage == 0) {
-					double speed = defensive ? VisageTuningValues.get(boss, "ShieldHarpoonSpeed") : VisageTuningValues.get(boss, "HarpoonSpeed");
+					double speed = defensive ? VisageTuningValues.get(boss, "ShieldHarpoonSpeed") : vh.getPersistentData().m_128471_("VisageAerialShot") ? VisageTuningValues.get(boss, "AerialHarpoonSpeed") : VisageTuningValues.get(boss, "HarpoonSpeed");
 					int flightAge = vh.getPersistentData().m_128451_("VisageFlightAge");
 					// The age is capped so the counter cannot overflow on long-lived heads.
 					vh.getPersistentData().m_128405_("VisageFlightAge", Math.min(1_000_000, flightAge + 1));

@@ -1,0 +1,13 @@
+// Stand-in for SimpleParticleType (Minecraft 1.20.1): a particle type with no options, which is its own options.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
+	/** overrideLimiter only matters to a client drawing particles, which the stand-in has not. */
+	public SimpleParticleType(boolean overrideLimiter) {
+	}
+
+	@Override
+	public SimpleParticleType getType() {
+		return this;
+	}
+}

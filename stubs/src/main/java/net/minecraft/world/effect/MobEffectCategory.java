@@ -1,0 +1,6 @@
+// Stand-in for effect categories (Minecraft 1.20.1).
+package net.minecraft.world.effect;
+
+public enum MobEffectCategory {
+	BENEFICIAL, HARMFUL, NEUTRAL
+}

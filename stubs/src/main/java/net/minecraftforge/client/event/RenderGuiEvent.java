@@ -1,0 +1,37 @@
+// Stand-in for Forge's GUI render events (Forge 47): fired on the Forge bus each frame around drawing the in-game GUI.
+package net.minecraftforge.client.event;
+
+import com.mojang.blaze3d.platform.Window;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraftforge.eventbus.api.Event;
+
+public abstract class RenderGuiEvent extends Event {
+	private final Window window;
+	private final GuiGraphics guiGraphics;
+
+	protected RenderGuiEvent(Window window, GuiGraphics guiGraphics) {
+		this.window = window;
+		this.guiGraphics = guiGraphics;
+	}
+
+	public Window getWindow() {
+		return window;
+	}
+
+	public GuiGraphics getGuiGraphics() {
+		return guiGraphics;
+	}
+
+	/** Before the GUI is drawn; cancelling it skips the GUI. */
+	public static class Pre extends RenderGuiEvent {
+		public Pre(Window window, GuiGraphics guiGraphics) {
+			super(window, guiGraphics);
+		}
+
+		@Override
+		public boolean isCancelable() {
+			return true;
+		}
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for GeckoLib's AnimationController (GeckoLib 4): a named controller whose handler picks the animation to play.
+package software.bernie.geckolib.core.animation;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.object.PlayState;
+
+public class AnimationController<T extends GeoAnimatable> {
+	protected final String name;
+	protected final AnimationStateHandler<T> handler;
+	protected RawAnimation animation;
+
+	// The animatable and the transition length serve blending, which is the client's part.
+	public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> handler) {
+		this.name = name;
+		this.handler = handler;
+	}
+
+	public void setAnimation(RawAnimation animation) {
+		this.animation = animation;
+	}
+
+	@FunctionalInterface
+	public interface AnimationStateHandler<A extends GeoAnimatable> {
+		PlayState handle(AnimationState<A> state);
+	}
+}
