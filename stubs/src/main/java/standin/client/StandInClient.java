@@ -38,6 +38,8 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.network.PlayMessages;
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.animation.AnimationController;
 import standin.ModLoader;
 
 /** Frames are drawn at the end of the last tick (partial tick 1); the stand-in world has full sky light everywhere. */
@@ -139,7 +141,7 @@ public final class StandInClient {
 		localPlayer = player;
 	}
 
-	/** One frame of the entity's copy as the local player sees it: per texture, the vertex count and bounds; or why the frame failed. */
+	/** One frame of the entity's copy as the local player sees it: per texture, the vertex count and bounds, then a GeckoLib entity's animation per controller; or why the frame failed. */
 	@SuppressWarnings("unchecked")
 	public List<String> render(Entity entity) {
 		Entity copy = copies.get(entity);
@@ -162,6 +164,9 @@ public final class StandInClient {
 		List<String> lines = new ArrayList<>();
 		lines.add("frame of " + standin.Out.name(entity) + " seen by " + minecraft.f_91074_.getName().getString() + ": " + frame.vertices() + " vertices");
 		lines.addAll(frame.describe(camera.getPosition()));
+		if (copy instanceof GeoAnimatable animatable)
+			for (AnimationController<?> controller : animatable.getAnimatableInstanceCache().getManagerForId(copy.getId()).getAnimationControllers())
+				lines.add("animation " + controller.getName() + ": " + (controller.getCurrentRawAnimation() == null ? "stopped" : controller.getCurrentRawAnimation()));
 		return lines;
 	}
 

@@ -16,10 +16,15 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
+import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.util.GeckoLibUtil;
 
-public class BuggerEntity extends Monster {
+public class BuggerEntity extends Monster implements GeoEntity {
 	public static final EntityDataAccessor<Boolean> DATA_rage = SynchedEntityData.m_135353_(BuggerEntity.class, EntityDataSerializers.f_135035_);
 	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(BuggerEntity.class, EntityDataSerializers.f_135030_);
+	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
 	public BuggerEntity(PlayMessages.SpawnEntity packet, Level world) {
 		this(DeaceasedModEntities.BUGGER.get(), world);
@@ -44,8 +49,21 @@ public class BuggerEntity extends Monster {
 		this.f_19804_.m_135372_(TEXTURE, "bugger");
 	}
 
+	public String getTexture() {
+		return this.f_19804_.m_135370_(TEXTURE);
+	}
+
 	public void setTexture(String texture) {
 		this.f_19804_.m_135381_(TEXTURE, texture);
+	}
+
+	@Override
+	public void registerControllers(AnimatableManager.ControllerRegistrar data) {
+	}
+
+	@Override
+	public AnimatableInstanceCache getAnimatableInstanceCache() {
+		return this.cache;
 	}
 
 	@Override

@@ -1,9 +1,22 @@
-// Stand-in for GeckoLib's AnimatableManager (GeckoLib 4): here only its ControllerRegistrar, which collects an animatable's controllers.
+// Stand-in for GeckoLib's AnimatableManager (GeckoLib 4): the controllers an animatable registered, and the ControllerRegistrar that collects them.
 package software.bernie.geckolib.core.animation;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
 public class AnimatableManager {
+	private final List<AnimationController<?>> controllers = new ArrayList<>();
+
+	public AnimatableManager(GeoAnimatable animatable) {
+		animatable.registerControllers(new ControllerRegistrar(controllers));
+	}
+
+	public List<AnimationController<?>> getAnimationControllers() {
+		return controllers;
+	}
+
 	public record ControllerRegistrar(List<AnimationController<?>> controllers) {
 		public ControllerRegistrar add(AnimationController<?>... added) {
 			controllers.addAll(List.of(added));

@@ -19,6 +19,21 @@ public class AnimationController<T extends GeoAnimatable> {
 		this.animation = animation;
 	}
 
+	/** One frame: the handler sets the animation to play, or stops the controller; true while one plays. */
+	public boolean process() {
+		if (handler.handle(new AnimationState<>(this)) == PlayState.STOP)
+			animation = null;
+		return animation != null;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public RawAnimation getCurrentRawAnimation() {
+		return animation;
+	}
+
 	@FunctionalInterface
 	public interface AnimationStateHandler<A extends GeoAnimatable> {
 		PlayState handle(AnimationState<A> state);

@@ -15,4 +15,9 @@ public final class RawAnimation {
 		stages.add(animation);
 		return this;
 	}
+
+	@Override
+	public String toString() {
+		return String.join(" then ", stages);
+	}
 }
