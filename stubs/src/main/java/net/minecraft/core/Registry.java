@@ -39,10 +39,6 @@ public class Registry<T> implements Iterable<T> {
 		return byId.get(id);
 	}
 
-	public T m_7745_(ResourceLocation id) {
-		return get(id);
-	}
-
 	public ResourceLocation getKey(T value) {
 		return byValue.get(value);
 	}

@@ -35,10 +35,8 @@ public class EventBus implements IEventBus {
 	}
 
 	@Override
-	public boolean post(Event event) {
+	public void post(Event event) {
 		for (Listener listener : listeners) {
-			if (event.isCanceled())
-				break;
 			if (!listener.type.isInstance(event))
 				continue;
 			try {
@@ -53,6 +51,5 @@ public class EventBus implements IEventBus {
 				throw new IllegalStateException(e);
 			}
 		}
-		return event.isCanceled();
 	}
 }

@@ -1,8 +1,6 @@
 // Stand-in for ServerBossEvent (Minecraft 1.20.1): a boss bar and the players who are shown it.
 package net.minecraft.server.level;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -32,9 +30,5 @@ public class ServerBossEvent extends BossEvent {
 			for (ServerPlayer player : players)
 				Out.line(player.level(), player.getName().getString() + " sees the boss bar at " + progress);
 		super.m_142711_(progress);
-	}
-
-	public Collection<ServerPlayer> getPlayers() {
-		return Collections.unmodifiableSet(players);
 	}
 }

@@ -70,11 +70,10 @@ public abstract class LivingEntity extends Entity {
 		super.levelTick();
 	}
 
-	/** Forge's tick event comes first; a cancelled event skips the tick. */
+	/** Forge's tick event comes first. */
 	@Override
 	public void m_8119_() {
-		if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this)))
-			return;
+		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));
 		super.m_8119_();
 		aiStep();
 	}
@@ -343,7 +342,9 @@ public abstract class LivingEntity extends Entity {
 	 */
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
-		if (!(this instanceof Player) && MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)) || isInvulnerableTo(source) || level().isClientSide() || isDeadOrDying())
+		if (!(this instanceof Player))
+			MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount));
+		if (isInvulnerableTo(source) || level().isClientSide() || isDeadOrDying())
 			return false;
 		boolean full = f_19802_ <= 10;
 		if (!full && amount <= lastHurt)
@@ -428,7 +429,8 @@ public abstract class LivingEntity extends Entity {
 		Out.line(level(), Out.name(this) + " died (" + source.typeId() + ")");
 		if (lastHurtByPlayerTime > 0) {
 			LivingExperienceDropEvent event = new LivingExperienceDropEvent(this, lastHurtByPlayer, getExperienceReward());
-			if (!MinecraftForge.EVENT_BUS.post(event) && event.getDroppedExperience() > 0)
+			MinecraftForge.EVENT_BUS.post(event);
+			if (event.getDroppedExperience() > 0)
 				Out.line(level(), Out.name(this) + " dropped " + event.getDroppedExperience() + " experience");
 		}
 	}

@@ -23,15 +23,10 @@ public abstract class RenderGuiEvent extends Event {
 		return guiGraphics;
 	}
 
-	/** Before the GUI is drawn; cancelling it skips the GUI. */
+	/** Before the GUI is drawn. */
 	public static class Pre extends RenderGuiEvent {
 		public Pre(Window window, GuiGraphics guiGraphics) {
 			super(window, guiGraphics);
-		}
-
-		@Override
-		public boolean isCancelable() {
-			return true;
 		}
 	}
 }

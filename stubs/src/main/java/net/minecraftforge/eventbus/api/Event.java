@@ -1,20 +1,5 @@
-// Stand-in for Forge's event base class (Forge 47 eventbus): cancellable events override isCancelable.
+// Stand-in for Forge's event base class (Forge 47 eventbus). Nothing in the mod cancels an event, so the stand-in has no cancelling.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-	private boolean canceled;
-
-	public boolean isCancelable() {
-		return false;
-	}
-
-	public boolean isCanceled() {
-		return canceled;
-	}
-
-	public void setCanceled(boolean cancel) {
-		if (!isCancelable())
-			throw new UnsupportedOperationException("Attempted to cancel an uncancelable event: " + getClass().getName());
-		canceled = cancel;
-	}
 }

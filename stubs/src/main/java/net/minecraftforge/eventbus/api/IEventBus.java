@@ -5,6 +5,6 @@ public interface IEventBus {
 	/** A Class registers its static @SubscribeEvent methods, any other object its instance ones. */
 	void register(Object target);
 
-	/** Calls every handler whose parameter type the event is an instance of; true if the event ends cancelled. */
-	boolean post(Event event);
+	/** Calls every handler whose parameter type the event is an instance of */
+	void post(Event event);
 }

@@ -56,8 +56,7 @@ public abstract class Player extends LivingEntity {
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
 		// Forge posts the attack event for players here, before the difficulty scaling.
-		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
-			return false;
+		MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount));
 		if (source.scalesWithDifficulty()) {
 			Difficulty difficulty = level().getDifficulty();
 			if (difficulty == Difficulty.PEACEFUL)

@@ -1,4 +1,4 @@
-// Stand-in for Forge's attack event (Forge 47): posted at the start of LivingEntity.hurt; cancelling it stops the hurt.
+// Stand-in for Forge's attack event (Forge 47): posted at the start of LivingEntity.hurt.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -10,11 +10,6 @@ public class LivingAttackEvent extends LivingEvent {
 	public LivingAttackEvent(LivingEntity entity, DamageSource source, float amount) {
 		super(entity);
 		this.source = source;
-	}
-
-	@Override
-	public boolean isCancelable() {
-		return true;
 	}
 
 	public DamageSource getSource() {

@@ -12,11 +12,6 @@ public class LivingExperienceDropEvent extends LivingEvent {
 		droppedExperience = originalExperience;
 	}
 
-	@Override
-	public boolean isCancelable() {
-		return true;
-	}
-
 	public int getDroppedExperience() {
 		return droppedExperience;
 	}
