@@ -1,6 +1,5 @@
 package net.mcreator.deaceased.init;
 
-import net.mcreator.deaceased.client.particle.Gopart2Particle;
 import net.mcreator.deaceased.client.particle.GopartParticle;
 import net.mcreator.deaceased.client.particle.TougueParticle;
 import net.minecraftforge.api.distmarker.Dist;
@@ -13,7 +12,7 @@ public class DeaceasedModParticles {
 	@SubscribeEvent
 	public static void registerParticles(RegisterParticleProvidersEvent event) {
 		event.registerSpriteSet(DeaceasedModParticleTypes.GOPART.get(), GopartParticle::provider);
-		event.registerSpriteSet(DeaceasedModParticleTypes.GOPART_2.get(), Gopart2Particle::provider);
+		event.registerSpriteSet(DeaceasedModParticleTypes.GOPART_2.get(), GopartParticle::provider);
 		event.registerSpriteSet(DeaceasedModParticleTypes.TOUGUE.get(), TougueParticle::provider);
 	}
 }

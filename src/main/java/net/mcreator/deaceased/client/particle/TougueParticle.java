@@ -15,13 +15,9 @@ public class TougueParticle extends TextureSheetParticle {
 	protected TougueParticle(ClientLevel world, double x, double y, double z, double vx, double vy, double vz, SpriteSet spriteSet) {
 		super(world, x, y, z);
 		// The tether adds a fresh set of points every tick and passes the tether direction, not a
-		// speed, so each point stays where it is put and lasts one tick.
+		// speed, so the motion stays 0: each point stays where it is put and lasts one tick.
 		this.f_107225_ = 1;
-		this.f_107226_ = 0F;
 		this.f_107219_ = false;
-		this.f_107215_ = 0D;
-		this.f_107216_ = 0D;
-		this.f_107217_ = 0D;
 		this.m_108335_(spriteSet);
 	}
 
