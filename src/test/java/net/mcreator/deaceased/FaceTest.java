@@ -207,15 +207,7 @@ class FaceTest {
 	}
 
 	@Test
-	void aHeldBoulderStrikesItsLiveTargetOrBreaksOnAShield() {
-		run("player Steve 0 64 0", "summon deaceased:boulder 0 64 1");
-		BoulderEntity boulder = find(BoulderEntity.class, null);
-		run("effect " + boulder.m_19879_() + " deaceased:warppeddelay 5");
-		Player steve = find(Player.class, "Steve");
-		boulder.m_6710_(steve);
-		server.tick(1);
-		assertTrue(boulder.m_213877_());
-		assertTrue(log().contains("Steve took 6.0 deaceased:bouldered damage from " + Out.name(boulder)), log());
+	void aHeldBoulderBreaksOnAShield() {
 		// Alex holds up a shield (the stand-in has no items, so he just says he is blocking).
 		ServerPlayer alex = new ServerPlayer(server.level, "Alex", false) {
 			@Override

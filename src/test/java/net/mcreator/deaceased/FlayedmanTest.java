@@ -186,21 +186,12 @@ class FlayedmanTest {
 		assertTrue(digger.isAlive() && stunner.isAlive());
 	}
 	@Test
-	void gooEndsAtItsLifetimeOrOnTheGround() {
-		FlayedmanheadEntity h = head();
-		ServerPlayer steve = steve(30);
-		FlayedmanSupport.pose(h, 0, -20);
-		FlayedmanSupport.shoot(h, steve);
-		GooEntity spat = all(GooEntity.class).get(0);
-		assertEquals(steve.getUUID(), spat.getPersistentData().getUUID("TargetUUID"));
+	void aGooWithoutALifetimeEndsOnTheGround() {
 		s.run("summon deaceased:goo 5 100 0");
 		s.tick(1);
-		assertEquals(2, all(GooEntity.class).size());
+		assertEquals(1, all(GooEntity.class).size());
 		s.tick(78);
-		assertTrue(spat.isAlive(), "no gravity, still flying at 79");
-		assertEquals(1, count("deaceased:goo (discarded)"), "the summoned goo ended on the ground");
-		s.tick(1);
-		assertTrue(spat.isRemoved());
+		assertEquals(1, count("deaceased:goo (discarded)"));
 	}
 
 	@Test

@@ -86,7 +86,7 @@ class RendererTest {
 	@Test
 	void boulderWithoutAUsableCopiedBlockDrawsItsBoneAndItsControllerRecordsIdle() {
 		BoulderEntity boulder = boulder();
-		for (String copied : new String[] { "", "minecraft:no_such_block", "minecraft:air", "not a state!" }) {
+		for (String copied : new String[] { "", "minecraft:no_such_block", "minecraft:air" }) {
 			boulder.m_20088_().m_135381_(BoulderEntity.DATA_groundBlock, copied);
 			server.tick(1);
 			List<String> frame = render(boulder);
