@@ -1,4 +1,4 @@
-// Stand-in for the game client (Minecraft 1.20.1): holds the client level, the local player and the client's parts; standin.client.StandInClient makes and drives it.
+// Stand-in for the game client (Minecraft 1.20.1): holds the local player and the client's parts; standin.client.StandInClient makes and drives it.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
@@ -17,7 +17,6 @@ public class Minecraft {
 	public final ParticleEngine f_91061_, particleEngine;
 	public final GameRenderer f_91063_ = new GameRenderer();
 	public final Options f_91066_ = new Options();
-	public final ClientLevel f_91073_;
 	public LocalPlayer f_91074_;
 	private final TextureManager textureManager = new TextureManager();
 	private final Window window = new Window(854, 480);
@@ -25,7 +24,6 @@ public class Minecraft {
 
 	/** Stand-in: the client of one level, with the particle atlas stitched from the assets and the baked model layers; it becomes the instance. */
 	public Minecraft(ClientLevel level, EntityModelSet entityModels) {
-		f_91073_ = level;
 		this.entityModels = entityModels;
 		TextureAtlas particles = new TextureAtlas("particle");
 		textureManager.register(TextureAtlas.LOCATION_PARTICLES, particles);
