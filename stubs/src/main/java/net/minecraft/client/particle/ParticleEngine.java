@@ -14,9 +14,7 @@ import java.util.Map;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import net.minecraft.client.Camera;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.particles.ParticleOptions;
@@ -91,12 +89,6 @@ public class ParticleEngine {
 		}
 		particles.addAll(toAdd);
 		toAdd.clear();
-	}
-
-	/** Stand-in for render(poseStack, buffers, lightTexture, camera, partialTick, frustum): each live particle into its render type's buffer. */
-	public void render(MultiBufferSource buffers, Camera camera, float partialTick) {
-		for (Particle particle : particles)
-			particle.m_5744_(buffers.getBuffer(particle.m_7556_().renderType()), camera, partialTick);
 	}
 
 	/** Stand-in: the live particles with what each was made as and the sprite it has. */
