@@ -172,11 +172,12 @@ public final class StandInClient {
 
 	/** The live particles grouped by what they were made as and their sprite, each group drawn into its own frame. */
 	public List<String> particles() {
+		Map<Particle, String> live = minecraft.particleEngine.live();
 		Map<String, List<Particle>> groups = new TreeMap<>();
-		minecraft.particleEngine.live().forEach((particle, kind) -> groups.computeIfAbsent(kind, k -> new ArrayList<>()).add(particle));
+		live.forEach((particle, kind) -> groups.computeIfAbsent(kind, k -> new ArrayList<>()).add(particle));
 		Camera camera = minecraft.f_91063_.m_109153_();
 		List<String> lines = new ArrayList<>();
-		lines.add(minecraft.particleEngine.live().size() + " particles");
+		lines.add(live.size() + " particles");
 		groups.forEach((kind, particles) -> {
 			Frame frame = new Frame();
 			try {
