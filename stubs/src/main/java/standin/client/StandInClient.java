@@ -136,11 +136,6 @@ public final class StandInClient {
 		return copies.get(entity);
 	}
 
-	/** Sees from this player from now on (the next tick places the camera). */
-	public void setLocalPlayer(Player player) {
-		localPlayer = player;
-	}
-
 	/** One frame of the entity's copy as the local player sees it: per texture, the vertex count and bounds, then a GeckoLib entity's animation per controller; or why the frame failed. */
 	@SuppressWarnings("unchecked")
 	public List<String> render(Entity entity) {
@@ -194,7 +189,7 @@ public final class StandInClient {
 
 	/** What the GUI overlays draw this frame for the player (who becomes the local player). */
 	public List<String> hud(Player player) {
-		setLocalPlayer(player);
+		localPlayer = player;
 		minecraft.f_91074_ = (LocalPlayer) copies.get(player);
 		List<String> drawn = new ArrayList<>(List.of("hud of " + player.getName().getString() + ":"));
 		try {
