@@ -61,9 +61,9 @@ public final class StandInClient {
 		ModLoader.loadClient();
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		Map<ModelLayerLocation, LayerDefinition> layers = new HashMap<>();
-		layers.put(ModelLayers.f_171162_, LayerDefinition.m_171565_(HumanoidModel.createMesh(0, 0), 64, 64));
-		layers.put(ModelLayers.f_171164_, LayerDefinition.m_171565_(HumanoidModel.createMesh(0.5F, 0), 64, 32));
-		layers.put(ModelLayers.f_171165_, LayerDefinition.m_171565_(HumanoidModel.createMesh(1, 0), 64, 32));
+		layers.put(ModelLayers.f_171162_, LayerDefinition.m_171565_(HumanoidModel.createMesh(0), 64, 64));
+		layers.put(ModelLayers.f_171164_, LayerDefinition.m_171565_(HumanoidModel.createMesh(0.5F), 64, 32));
+		layers.put(ModelLayers.f_171165_, LayerDefinition.m_171565_(HumanoidModel.createMesh(1), 64, 32));
 		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layers));
 		EntityModelSet models = new EntityModelSet(layers);
 		minecraft = new Minecraft(level, models);
