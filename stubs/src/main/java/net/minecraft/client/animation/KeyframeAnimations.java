@@ -11,7 +11,7 @@ import net.minecraft.client.model.geom.ModelPart;
 
 public class KeyframeAnimations {
 	/** At elapsedMs into the animation (wrapped for a looping one), each bone channel's value goes onto the first part that has a child of the bone's name. */
-	public static void animate(HierarchicalModel<?> model, AnimationDefinition animation, long elapsedMs, float scale) {
+	public static void animate(HierarchicalModel<?> model, AnimationDefinition animation, long elapsedMs) {
 		float seconds = animation.looping() ? elapsedMs / 1000F % animation.lengthInSeconds() : elapsedMs / 1000F;
 		for (Map.Entry<String, List<AnimationChannel>> bone : animation.boneAnimations().entrySet())
 			model.m_142109_().m_171331_().filter(p -> p.hasChild(bone.getKey())).findFirst().map(p -> p.m_171324_(bone.getKey())).ifPresent(part -> {
@@ -22,7 +22,7 @@ public class KeyframeAnimations {
 						next++;
 					int from = Math.max(0, next - 1), to = Math.min(k.length - 1, from + 1);
 					float delta = to == from ? 0 : Math.max(0, Math.min(1, (seconds - k[from].timestamp()) / (k[to].timestamp() - k[from].timestamp())));
-					channel.target().apply(part, k[to].interpolation().apply(new Vector3f(), delta, k, from, to, scale));
+					channel.target().apply(part, k[to].interpolation().apply(new Vector3f(), delta, k, from, to));
 				}
 			});
 	}

@@ -21,6 +21,6 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
 	/** A started state plays the animation from its start tick, a tick being 50 ms at speed 1; a stopped one does nothing. */
 	protected final void m_233385_(AnimationState state, AnimationDefinition animation, float ageInTicks, float speed) {
 		if (state.isStarted())
-			KeyframeAnimations.animate(this, animation, (long) ((ageInTicks - state.getStartTick()) * 50 * speed), 1);
+			KeyframeAnimations.animate(this, animation, (long) ((ageInTicks - state.getStartTick()) * 50 * speed));
 	}
 }
