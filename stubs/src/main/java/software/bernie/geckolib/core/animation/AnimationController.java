@@ -9,7 +9,7 @@ public class AnimationController<T extends GeoAnimatable> {
 	protected final AnimationStateHandler<T> handler;
 	protected RawAnimation animation;
 
-	// The animatable and the transition length serve blending, which is the client's part.
+	// The animatable and the transition length serve blending between animations, which the stand-in does not do.
 	public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> handler) {
 		this.name = name;
 		this.handler = handler;
