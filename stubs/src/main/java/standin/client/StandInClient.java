@@ -61,9 +61,9 @@ public final class StandInClient {
 		ModLoader.loadClient();
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		Map<ModelLayerLocation, LayerDefinition> layers = new HashMap<>();
-		layers.put(ModelLayers.f_171162_, LayerDefinition.m_171565_(HumanoidModel.createMesh(0, 0), 64, 64));
-		layers.put(ModelLayers.f_171164_, LayerDefinition.m_171565_(HumanoidModel.createMesh(0.5F, 0), 64, 32));
-		layers.put(ModelLayers.f_171165_, LayerDefinition.m_171565_(HumanoidModel.createMesh(1, 0), 64, 32));
+		layers.put(ModelLayers.f_171162_, LayerDefinition.m_171565_(HumanoidModel.createMesh(0), 64, 64));
+		layers.put(ModelLayers.f_171164_, LayerDefinition.m_171565_(HumanoidModel.createMesh(0.5F), 64, 32));
+		layers.put(ModelLayers.f_171165_, LayerDefinition.m_171565_(HumanoidModel.createMesh(1), 64, 32));
 		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layers));
 		EntityModelSet models = new EntityModelSet(layers);
 		minecraft = new Minecraft(level, models);
@@ -136,11 +136,6 @@ public final class StandInClient {
 		return copies.get(entity);
 	}
 
-	/** Sees from this player from now on (the next tick places the camera). */
-	public void setLocalPlayer(Player player) {
-		localPlayer = player;
-	}
-
 	/** One frame of the entity's copy as the local player sees it: per texture, the vertex count and bounds, then a GeckoLib entity's animation per controller; or why the frame failed. */
 	@SuppressWarnings("unchecked")
 	public List<String> render(Entity entity) {
@@ -172,11 +167,12 @@ public final class StandInClient {
 
 	/** The live particles grouped by what they were made as and their sprite, each group drawn into its own frame. */
 	public List<String> particles() {
+		Map<Particle, String> live = minecraft.particleEngine.live();
 		Map<String, List<Particle>> groups = new TreeMap<>();
-		minecraft.particleEngine.live().forEach((particle, kind) -> groups.computeIfAbsent(kind, k -> new ArrayList<>()).add(particle));
+		live.forEach((particle, kind) -> groups.computeIfAbsent(kind, k -> new ArrayList<>()).add(particle));
 		Camera camera = minecraft.f_91063_.m_109153_();
 		List<String> lines = new ArrayList<>();
-		lines.add(minecraft.particleEngine.live().size() + " particles");
+		lines.add(live.size() + " particles");
 		groups.forEach((kind, particles) -> {
 			Frame frame = new Frame();
 			try {
@@ -193,7 +189,7 @@ public final class StandInClient {
 
 	/** What the GUI overlays draw this frame for the player (who becomes the local player). */
 	public List<String> hud(Player player) {
-		setLocalPlayer(player);
+		localPlayer = player;
 		minecraft.f_91074_ = (LocalPlayer) copies.get(player);
 		List<String> drawn = new ArrayList<>(List.of("hud of " + player.getName().getString() + ":"));
 		try {
