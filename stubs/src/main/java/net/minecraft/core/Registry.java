@@ -9,7 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
-import java.util.Set;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -54,10 +53,6 @@ public class Registry<T> implements Iterable<T> {
 
 	public boolean containsKey(ResourceLocation id) {
 		return byId.containsKey(id);
-	}
-
-	public Set<ResourceLocation> keySet() {
-		return Collections.unmodifiableSet(byId.keySet());
 	}
 
 	@Override

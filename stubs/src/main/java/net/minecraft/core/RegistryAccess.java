@@ -30,7 +30,7 @@ public class RegistryAccess {
 
 	public RegistryAccess() {
 		Registry<DamageType> damageTypes = new Registry<>(Registries.DAMAGE_TYPE);
-		read("damage_type").forEach((id, json) -> Registry.register(damageTypes, id, new DamageType(json.get("message_id").getAsString(), json.get("scaling").getAsString(), json.get("exhaustion").getAsFloat())));
+		read("damage_type").forEach((id, json) -> Registry.register(damageTypes, id, new DamageType(json.get("scaling").getAsString())));
 		registries = Map.of(Registries.DAMAGE_TYPE, damageTypes);
 	}
 

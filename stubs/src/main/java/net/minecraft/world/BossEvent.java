@@ -10,10 +10,6 @@ public abstract class BossEvent {
 	public BossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
 	}
 
-	public float getProgress() {
-		return progress;
-	}
-
 	public void m_142711_(float progress) {
 		this.progress = progress;
 	}

@@ -11,12 +11,4 @@ public interface IForgeRegistry<T> {
 	default T getValue(ResourceLocation key) {
 		return registry().get(key);
 	}
-
-	default ResourceLocation getKey(T value) {
-		return registry().getKey(value);
-	}
-
-	default boolean containsKey(ResourceLocation key) {
-		return registry().containsKey(key);
-	}
 }

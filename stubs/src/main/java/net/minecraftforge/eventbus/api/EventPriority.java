@@ -1,6 +1,6 @@
-// Stand-in for Forge's handler priorities (Forge 47 eventbus): handlers run from HIGHEST to LOWEST.
+// Stand-in for Forge's handler priorities (Forge 47 eventbus): NORMAL handlers run before LOWEST ones.
 package net.minecraftforge.eventbus.api;
 
 public enum EventPriority {
-	HIGHEST, HIGH, NORMAL, LOW, LOWEST
+	NORMAL, LOWEST
 }

@@ -1,10 +1,8 @@
-// Stand-in for Forge's mod config entry (Forge 47): a config spec registered by a mod, with its type and file name.
+// Stand-in for Forge's mod config entry (Forge 47): a config a mod registered, by type and file name.
 package net.minecraftforge.fml.config;
 
-import net.minecraftforge.common.ForgeConfigSpec;
-
-public record ModConfig(Type type, ForgeConfigSpec spec, String fileName) {
+public record ModConfig(Type type, String fileName) {
 	public enum Type {
-		COMMON, CLIENT, SERVER
+		COMMON
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for flying navigation (Minecraft 1.20.1): straight paths through the air, as for walkers in the stand-in.
+// Stand-in for flying navigation (Minecraft 1.20.1): the mod only tests for the type.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Mob;
