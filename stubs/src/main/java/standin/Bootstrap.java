@@ -3,7 +3,6 @@ package standin;
 
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -20,7 +19,7 @@ public final class Bootstrap {
 		if (done)
 			return;
 		done = true;
-		for (Class<?> holder : new Class<?>[] { SoundEvents.class, Blocks.class, ParticleTypes.class, MobEffects.class, Attributes.class, EntityType.class, Items.class, DamageTypes.class }) {
+		for (Class<?> holder : new Class<?>[] { SoundEvents.class, Blocks.class, ParticleTypes.class, MobEffects.class, Attributes.class, EntityType.class, Items.class }) {
 			try {
 				Class.forName(holder.getName(), true, holder.getClassLoader());
 			} catch (ClassNotFoundException e) {

@@ -20,7 +20,7 @@ public final class Out {
 
 	/** One line of what happened in a server level; client levels print nothing. */
 	public static void line(Level level, String text) {
-		if (level == null || level.isClientSide())
+		if (level.isClientSide())
 			return;
 		String line = "[" + level.getGameTime() + "] " + text;
 		lines.add(line);
@@ -29,8 +29,6 @@ public final class Out {
 
 	/** How an entity is named in the output: a player by name, any other as #id and type id. */
 	public static String name(Entity entity) {
-		if (entity == null)
-			return "nothing";
 		if (entity instanceof Player player)
 			return player.getName().getString();
 		return "#" + entity.getId() + " " + BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType());
