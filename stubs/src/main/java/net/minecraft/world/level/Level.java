@@ -257,7 +257,7 @@ public abstract class Level implements LevelAccessor {
 		return found;
 	}
 
-	/** Entity events only change what clients show, and the stand-in has no clients. */
+	/** Entity events only change what clients show, and the stand-in's client takes none. */
 	public void m_7605_(Entity entity, byte event) {
 	}
 
@@ -276,8 +276,8 @@ public abstract class Level implements LevelAccessor {
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
 	}
 
+	/** Only a client level shows particles; the server sends them with ServerLevel.sendParticles. */
 	public void m_6493_(ParticleOptions particle, boolean force, double x, double y, double z, double dx, double dy, double dz) {
-		Out.line(this, "particle " + BuiltInRegistries.PARTICLE_TYPE.getKey(particle.getType()) + " at " + x + " " + y + " " + z);
 	}
 
 	@Override
