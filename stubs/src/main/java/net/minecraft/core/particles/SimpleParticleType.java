@@ -2,7 +2,7 @@
 package net.minecraft.core.particles;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-	/** overrideLimiter only matters to a client drawing particles, which the stand-in has not. */
+	/** overrideLimiter only lifts a client's particle cap, and the stand-in's client has none. */
 	public SimpleParticleType(boolean overrideLimiter) {
 	}
 

@@ -7,7 +7,7 @@ import java.util.EnumSet;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 
-/** The stand-in's straight paths always lead somewhere, so mustReach asks nothing more. */
+/** Every caller passes mustReach false, so it is not kept. */
 public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetGoal {
 	private final Class<T> targetType;
 	private LivingEntity target;
