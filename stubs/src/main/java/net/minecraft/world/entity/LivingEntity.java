@@ -338,7 +338,7 @@ public abstract class LivingEntity extends Entity {
 
 	/**
 	 * Forge's attack event first, then invulnerability. Within the last 10 of the 20 invulnerable ticks
-	 * only the part above the last hit's amount counts.
+	 * only the part above the last hit's amount counts, with no knockback and no hurt sound.
 	 */
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
@@ -362,9 +362,11 @@ public abstract class LivingEntity extends Entity {
 			lastHurtByPlayer = player;
 			lastHurtByPlayerTime = 100;
 		}
-		f_19864_ = hurtMarked = true;
-		if (attacker != null && (attacker.getX() != getX() || attacker.getZ() != getZ()))
-			m_147240_(0.4, attacker.getX() - getX(), attacker.getZ() - getZ());
+		if (full) {
+			f_19864_ = hurtMarked = true;
+			if (attacker != null && (attacker.getX() != getX() || attacker.getZ() != getZ()))
+				m_147240_(0.4, attacker.getX() - getX(), attacker.getZ() - getZ());
+		}
 		if (isDeadOrDying()) {
 			sound(m_5592_());
 			m_6667_(source);
