@@ -1,4 +1,4 @@
-// Stand-in for the retaliation goal (Minecraft 1.20.1): targets whatever last hurt the mob, unless it is of an ignored class.
+// Stand-in for the retaliation goal (Minecraft 1.20.1): targets whatever last hurt the mob, unless it is of an ignored class, and keeps it 300 ticks unseen.
 package net.minecraft.world.entity.ai.goal.target;
 
 import java.util.EnumSet;
@@ -32,6 +32,7 @@ public class HurtByTargetGoal extends TargetGoal {
 		mob.setTarget(mob.getLastHurtByMob());
 		targetMob = mob.getTarget();
 		timestamp = mob.getLastHurtByMobTimestamp();
+		unseenMemoryTicks = 300;
 		super.m_8056_();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for target goals (Minecraft 1.20.1): keep the mob's target while it can be attacked, is within follow range and (if it must be seen) was seen in the last 60 ticks.
+// Stand-in for target goals (Minecraft 1.20.1): keep the mob's target while it can be attacked, is within follow range and (if it must be seen) was seen in the last unseenMemoryTicks (60) ticks.
 package net.minecraft.world.entity.ai.goal.target;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -10,6 +10,7 @@ public abstract class TargetGoal extends Goal {
 	protected final Mob mob;
 	protected final boolean mustSee;
 	protected LivingEntity targetMob;
+	protected int unseenMemoryTicks = 60;
 	private int unseenTicks;
 
 	protected TargetGoal(Mob mob, boolean mustSee) {
@@ -33,7 +34,7 @@ public abstract class TargetGoal extends Goal {
 			return false;
 		if (mustSee) {
 			unseenTicks = mob.hasLineOfSight(target) ? 0 : unseenTicks + 1;
-			if (unseenTicks > 60)
+			if (unseenTicks > unseenMemoryTicks)
 				return false;
 		}
 		mob.setTarget(target);
