@@ -1,5 +1,5 @@
-// Stand-in for DifficultyInstance (Minecraft 1.20.1): the difficulty at a place; the stand-in keeps only the level's difficulty.
+// Stand-in for DifficultyInstance (Minecraft 1.20.1): the difficulty at a place; finalizeSpawn takes one and no caller reads it.
 package net.minecraft.world;
 
-public record DifficultyInstance(Difficulty difficulty) {
+public class DifficultyInstance {
 }

@@ -22,7 +22,7 @@ public class SynchedEntityData {
 				break;
 			}
 		LAST_IDS.put(owner, id);
-		return new EntityDataAccessor<>(id, serializer);
+		return new EntityDataAccessor<>(id);
 	}
 
 	public <T> void m_135372_(EntityDataAccessor<T> key, T value) {

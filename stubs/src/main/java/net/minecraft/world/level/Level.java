@@ -73,7 +73,7 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
-		return new DifficultyInstance(difficulty);
+		return new DifficultyInstance();
 	}
 
 	public GameRules getGameRules() {
