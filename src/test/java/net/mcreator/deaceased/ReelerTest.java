@@ -202,6 +202,7 @@ class ReelerTest {
 		assertTrue(until(400, () -> log().contains("sound deaceased:reelerambt")), log());
 		run("damage " + reeler.m_19879_() + " 2");
 		assertTrue(log().contains("sound deaceased:reelerhurt"), log());
+		server.tick(11);
 		run("kill " + reeler.m_19879_());
 		assertTrue(log().contains("sound deaceased:reelerdie"), log());
 	}
@@ -219,7 +220,7 @@ class ReelerTest {
 	}
 
 	@Test
-	void noShotBeyondRangeAtCreativePlayersOrThroughAHighWall() {
+	void noShotAtCreativePlayersOrThroughAHighWall() {
 		run("player Alex 3 64 3 creative", "fill 4 64 -2 4 68 2 minecraft:stone", "player Steve 6 64 0", "summon deaceased:reeler 0 64 0");
 		ReelerEntity reeler = find(ReelerEntity.class);
 		server.tick(40);

@@ -42,8 +42,14 @@ class RendererTest {
 	private BoulderEntity boulder() {
 		server.run("player Steve 0 64 -6");
 		server.run("summon deaceased:boulder 0 64 0");
+		plainBoulder();
 		server.tick(1);
 		return find(BoulderEntity.class, null);
+	}
+
+	/** The boulder's spawn picks "lolsa" on an unseeded 1-in-100 roll (Math.random); the tests that draw stone undo it. */
+	private void plainBoulder() {
+		find(BoulderEntity.class, null).setTexture("boulder");
 	}
 
 	@Test
@@ -53,6 +59,7 @@ class RendererTest {
 		for (int i = 0; i < mobs.length; i++)
 			server.run("summon deaceased:" + mobs[i] + " " + 3 * i + " 64 0");
 		server.run("summon deaceased:goo 0 70 0");
+		plainBoulder();
 		server.tick(1);
 		Map<String, String> layers = Map.of("theface", TEX + "theface.png", "boulder", STONE, "thedigger", TEX + "thedigger.png", "flayedmanhead", TEX + "flayedmanhead.png",
 				"flayedmansections", TEX + "flayedmansections.png", "flayedmantail", TEX + "flayedmantail.png", "goo", "minecraft:textures/item/slime_ball.png (item_entity_translucent_cull)",

@@ -33,7 +33,7 @@ import net.minecraftforge.event.entity.living.LivingExperienceDropEvent;
 import net.minecraftforge.network.NetworkHooks;
 import standin.Out;
 
-/** yBodyRot is used under both names: the stand-in writes both together. */
+/** yBodyRot is used under both names: the stand-in writes both together, and bodyRot() takes the mod's newer write of either. */
 public abstract class LivingEntity extends Entity {
 	private final AttributeMap attributes;
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
@@ -48,6 +48,7 @@ public abstract class LivingEntity extends Entity {
 	private Player lastHurtByPlayer;
 	private int lastHurtByPlayerTime;
 	public float f_20883_, yBodyRot, f_20884_, f_20885_;
+	private float bodyRotSeen;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -164,6 +165,15 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void m_5618_(float yBodyRot) {
 		f_20883_ = this.yBodyRot = yBodyRot;
+	}
+
+	/** The body yaw: one field in the game, written by the mod as yBodyRot or f_20883_; the one that changed since the last read wins. */
+	public float bodyRot() {
+		if (yBodyRot != bodyRotSeen)
+			f_20883_ = yBodyRot;
+		else
+			yBodyRot = f_20883_;
+		return bodyRotSeen = f_20883_;
 	}
 
 	public MobType m_6336_() {
@@ -368,7 +378,8 @@ public abstract class LivingEntity extends Entity {
 				m_147240_(0.4, attacker.getX() - getX(), attacker.getZ() - getZ());
 		}
 		if (isDeadOrDying()) {
-			sound(m_5592_());
+			if (full)
+				sound(m_5592_());
 			m_6667_(source);
 		} else if (full)
 			sound(m_7975_(source));

@@ -46,7 +46,7 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 		if (entity.m_20145_() && !Minecraft.getInstance().f_91074_.isSpectator())
 			return;
 		LivingEntity living = entity instanceof LivingEntity l ? l : null;
-		float bodyYaw = living == null ? yaw : living.f_20884_ + (living.f_20883_ - living.f_20884_) * partialTick;
+		float bodyYaw = living == null ? yaw : living.f_20884_ + (living.bodyRot() - living.f_20884_) * partialTick;
 		int overlay = living == null ? 10 << 16 : LivingEntityRenderer.m_115338_(living, 0);
 		poseStack.pushPose();
 		poseStack.mulPose(new Quaternionf().rotationY((float) Math.toRadians(180 - bodyYaw)));

@@ -43,7 +43,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 	@Override
 	public void render(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {
 		poseStack.pushPose();
-		float bodyRot = entity.f_20884_ + (entity.f_20883_ - entity.f_20884_) * partialTick;
+		float bodyRot = entity.f_20884_ + (entity.bodyRot() - entity.f_20884_) * partialTick;
 		float netHeadYaw = entity.f_20885_ - bodyRot, headPitch = entity.m_146909_(), ageInTicks = entity.tickCount + partialTick;
 		poseStack.mulPose(new Quaternionf().rotationY((float) Math.toRadians(180 - bodyRot)));
 		poseStack.scale(-1, -1, 1);
