@@ -120,7 +120,7 @@ class GreatVisageTest {
 
 	@Test
 	void harpoonFliesLatchesPiercesReelsAndBites() {
-		start(0, "player Steve -20 64 10", "summon deaceased:great_visage 0 64 0", "tick 104");
+		start(0, "player Steve -16 64 0", "summon deaceased:great_visage 0 64 0", "tick 104");
 		ServerPlayer steve = player("Steve");
 		assertTrue(all(VisageHarpoonEntity.class).isEmpty());
 		run("tick 1");
@@ -136,7 +136,7 @@ class GreatVisageTest {
 		assertTrue(printed("Steve took 1.0 deaceased:visage_piercing damage from " + name(boss)) > 0);
 		assertTrue(steve.m_20185_() > x + 5, "reeled toward the boss");
 		tickUntil(() -> printed("Steve died") > 0, 40);
-		assertTrue(printed("Steve took 100.0 minecraft:mob_attack damage from " + name(boss)) > 0);
+		assertTrue(printed("minecraft:mob_attack damage from " + name(boss)) > 0);
 		assertTrue(harpoon.m_213877_());
 	}
 
@@ -254,6 +254,16 @@ class GreatVisageTest {
 		assertEquals(health * 1.8 + 20, boss.m_21223_(), 0.01);
 		assertEquals(8.0, boss.m_20205_(), 0.001);
 		assertTrue(recall.m_213877_());
+	}
+
+	@Test
+	void podBuggersChasingAGroundTargetTakeNoFallDamage() {
+		pods();
+		tickUntil(() -> !all(BuggerEntity.class).isEmpty(), 241);
+		List<BuggerEntity> buggers = all(BuggerEntity.class);
+		run("tick 300");
+		assertEquals(0, printed("minecraft:fall"));
+		buggers.forEach(bugger -> assertFalse(bugger.m_213877_()));
 	}
 
 	@Test

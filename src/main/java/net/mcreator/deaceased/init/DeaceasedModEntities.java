@@ -62,7 +62,7 @@ public class DeaceasedModEntities {
 	public static final RegistryObject<EntityType<GreatVisageEntity>> GREAT_VISAGE = register("great_visage",
 			EntityType.Builder.<GreatVisageEntity>of(GreatVisageEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3).setCustomClientFactory(GreatVisageEntity::new).fireImmune().sized(4f, 9f));
 	public static final RegistryObject<EntityType<VisageHarpoonEntity>> VISAGE_HARPOON = register("visage_harpoon",
-			EntityType.Builder.<VisageHarpoonEntity>of(VisageHarpoonEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(1).setCustomClientFactory(VisageHarpoonEntity::new).fireImmune().sized(0.5f, 0.5f));
+			EntityType.Builder.<VisageHarpoonEntity>of(VisageHarpoonEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(1).setCustomClientFactory(VisageHarpoonEntity::new).fireImmune().sized(1f, 1f));
 	public static final RegistryObject<EntityType<VisagePodEntity>> VISAGE_POD = register("visage_pod",
 			EntityType.Builder.<VisagePodEntity>of(VisagePodEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(VisagePodEntity::new).fireImmune().sized(0.8f, 1.6f));
 

@@ -454,7 +454,7 @@ public abstract class Entity {
 		float fall = Math.min(f_19789_, fallDistance);
 		if (onGround) {
 			if (fall > 0)
-				causeFallDamage(fall);
+				m_142535_(fall, 1, damageSources().fall());
 			f_19789_ = fallDistance = 0;
 			walkDist += (float) v.horizontalDistance() * 0.6F;
 			if (walkDist > nextStep) {
@@ -466,7 +466,9 @@ public abstract class Entity {
 			f_19789_ = fallDistance = fall - (float) v.y;
 	}
 
-	protected void causeFallDamage(float distance) {
+	/** causeFallDamage: whether the landing hurt; a plain entity takes none. */
+	public boolean m_142535_(float distance, float multiplier, DamageSource source) {
+		return false;
 	}
 
 	/** Blocks have no step sounds in the stand-in; entities may play their own. */

@@ -423,10 +423,9 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	@Override
-	protected void causeFallDamage(float distance) {
-		int damage = (int) Math.ceil(distance - 3);
-		if (damage > 0)
-			m_6469_(damageSources().fall(), damage);
+	public boolean m_142535_(float distance, float multiplier, DamageSource source) {
+		int damage = (int) Math.ceil((distance - 3) * multiplier);
+		return damage > 0 && m_6469_(source, damage);
 	}
 
 	@Override
