@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import standin.client.StandInClient;
@@ -18,9 +19,10 @@ public final class StandInServer {
 		this.level = level;
 	}
 
-	/** Loads the mod (once per JVM) and opens a new level whose random has this seed. */
+	/** Loads the mod (once per JVM) and opens a new level whose random, and the unseeded sources' seeds, come from this seed. */
 	public static StandInServer start(long seed) {
 		ModLoader.load();
+		RandomSource.seedUnseeded(seed);
 		return new StandInServer(new ServerLevel(seed));
 	}
 

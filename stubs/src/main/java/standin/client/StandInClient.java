@@ -23,8 +23,10 @@ import net.minecraft.client.particle.Particle;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -72,6 +74,23 @@ public final class StandInClient {
 		modBus.post(new EntityRenderersEvent.RegisterRenderers(providers));
 		EntityRendererProvider.Context context = new EntityRendererProvider.Context(models);
 		providers.forEach((type, provider) -> renderers.put(type, provider.create(context)));
+		server.client = this;
+	}
+
+	/**
+	 * Particles the server sent to a player: this client adds them when that player is its own, as the game's packet
+	 * handler does: with count 0 one particle whose motion is the spread times the speed, else count particles
+	 * spread by a gaussian times dx, dy, dz with a gaussian times the speed for motion.
+	 */
+	public void receiveParticles(Player player, ParticleOptions particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+		if (player != localPlayer)
+			return;
+		RandomSource random = level.f_46441_;
+		if (count == 0)
+			level.m_6493_(particle, false, x, y, z, speed * dx, speed * dy, speed * dz);
+		for (int i = 0; i < count; i++)
+			level.m_6493_(particle, false, x + random.nextGaussian() * dx, y + random.nextGaussian() * dy, z + random.nextGaussian() * dz, random.nextGaussian() * speed,
+					random.nextGaussian() * speed, random.nextGaussian() * speed);
 	}
 
 	/**

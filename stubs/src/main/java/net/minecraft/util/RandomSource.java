@@ -4,6 +4,9 @@ package net.minecraft.util;
 import java.util.Random;
 
 public class RandomSource extends Random {
+	/** Stand-in: seeds each new unseeded source; the server seeds it, so that a run repeats for its seed. */
+	private static final Random SEEDS = new Random(0);
+
 	private RandomSource(long seed) {
 		super(seed);
 	}
@@ -12,9 +15,14 @@ public class RandomSource extends Random {
 		return new RandomSource(seed);
 	}
 
-	/** An unseeded source starts from seed 0, so that runs repeat. */
+	/** An unseeded source: each one has its own seed, drawn from the server's seed. */
 	public static RandomSource m_216327_() {
-		return create(0);
+		return create(SEEDS.nextLong());
+	}
+
+	/** Stand-in: the server's seed, from which each new unseeded source takes its own. */
+	public static void seedUnseeded(long seed) {
+		SEEDS.setSeed(seed);
 	}
 
 	public void m_188584_(long seed) {

@@ -17,11 +17,14 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import standin.Out;
+import standin.client.StandInClient;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
 	/** Players see an entity within 10 chunks (the default view distance), measured across the ground. */
 	private static final double SEEN_RANGE = 160;
 	private final Map<Entity, Set<ServerPlayer>> seenBy = new HashMap<>();
+	/** Stand-in: the client that the particles sent to its player reach, once it has started. */
+	public StandInClient client;
 
 	public ServerLevel(long seed) {
 		super(false, seed);
@@ -72,13 +75,16 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return getEntity(id);
 	}
 
-	/** Prints the particles; returns how many players are near enough (32 blocks) to be sent them. */
+	/** Prints the particles and sends them to each player near enough (32 blocks), whose client adds them; returns how many players that is. */
 	public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		Out.line(this, "particles " + BuiltInRegistries.PARTICLE_TYPE.getKey(particle.getType()) + " x" + count + " at " + x + " " + y + " " + z);
 		int sent = 0;
 		for (ServerPlayer player : players())
-			if (Math.pow(player.getX() - x, 2) + Math.pow(player.getY() - y, 2) + Math.pow(player.getZ() - z, 2) < 32 * 32)
+			if (Math.pow(player.getX() - x, 2) + Math.pow(player.getY() - y, 2) + Math.pow(player.getZ() - z, 2) < 32 * 32) {
 				sent++;
+				if (client != null)
+					client.receiveParticles(player, particle, x, y, z, count, dx, dy, dz, speed);
+			}
 		return sent;
 	}
 }
