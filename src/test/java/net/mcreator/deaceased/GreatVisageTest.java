@@ -16,10 +16,12 @@ import net.mcreator.deaceased.entity.VisageHarpoonEntity;
 import net.mcreator.deaceased.entity.VisagePodEntity;
 import net.mcreator.deaceased.init.DeaceasedModAttributes;
 import net.mcreator.deaceased.init.DeaceasedModMobEffects;
+import net.mcreator.deaceased.procedures.VisageMinionServiceProcedure;
 import net.mcreator.deaceased.procedures.VisageSpawnHarpoonProcedure;
 import net.mcreator.deaceased.procedures.VisageSummonPodsProcedure;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -254,6 +256,26 @@ class GreatVisageTest {
 		assertEquals(health * 1.8 + 20, boss.m_21223_(), 0.01);
 		assertEquals(8.0, boss.m_20205_(), 0.001);
 		assertTrue(recall.m_213877_());
+	}
+
+	@Test
+	void aMinionRecordedTwiceIsReleasedOnceByTheRosterSweep() {
+		pods();
+		tickUntil(() -> !all(BuggerEntity.class).isEmpty(), 241);
+		ListTag roster = boss.getPersistentData().m_128437_("VisageMinions", 10);
+		roster.add(roster.m_128728_(0));
+		Entity minion = server.level.m_8791_(roster.m_128728_(0).m_128342_("Id"));
+		minion.getPersistentData().m_128379_("VisageReleased", true);
+		boss.getPersistentData().m_128473_("VisageNextMinionCheck");
+		VisageMinionServiceProcedure.execute(server.level, boss);
+		assertTrue(minion.m_213877_());
+		assertEquals(all(BuggerEntity.class).size(), (int) get(DATA_ActiveMinions));
+	}
+
+	@Test
+	void bitesWhatTouchesItsBox() {
+		start(0, "summon deaceased:great_visage 0 64 0", "player Steve 2.8 64 0.5", "tick 1");
+		assertEquals(1, printed("sound deaceased:visage_consume"));
 	}
 
 	@Test

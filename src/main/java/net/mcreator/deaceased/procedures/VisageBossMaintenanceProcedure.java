@@ -95,7 +95,7 @@ public class VisageBossMaintenanceProcedure {
 
 			// Every other entity that touches the box grown by 0.05 goes to VisageConsumeProcedure
 			// on each call.
-			for (LivingEntity victim : level.m_45976_(LivingEntity.class, boss.m_20191_().m_82406_(0.05))) {
+			for (LivingEntity victim : level.m_45976_(LivingEntity.class, boss.m_20191_().m_82400_(0.05))) {
 				if (victim != boss && victim.m_6084_())
 					VisageConsumeProcedure.execute(world, entity, victim);
 			}

@@ -85,6 +85,9 @@ public class VisageMinionServiceProcedure {
 					boss.getPersistentData().m_128365_("VisageMinions", roster);
 					// Only release an entity proven to belong to this boss.
 					if (belongs) VisageMinionReleaseProcedure.execute(world, child);
+					// The release also drops this minion's other records from the same list, so the
+					// index is brought back inside it.
+					index = Math.min(index, roster.size());
 				}
 			}
 			boss.getPersistentData().m_128365_("VisageMinions", roster);
