@@ -376,6 +376,12 @@ class GreatVisageTest {
 		run("tick 1");
 		assertEquals("bugger_enraged", bugger.m_20088_().m_135370_(BuggerEntity.TEXTURE));
 		assertEquals(0.08, bugger.m_21133_(Attributes.f_22279_));
+		// a new target is chased in place of the old one
+		run("player Alex 0 64 -20");
+		bugger.m_6710_(player("Alex"));
+		double gap = flat(bugger, player("Alex"));
+		run("tick 40");
+		assertTrue(flat(bugger, player("Alex")) < gap - 3);
 	}
 
 	@Test

@@ -11,7 +11,8 @@ import net.minecraft.world.phys.Vec3;
 /**
  * Flying combat goal. Once a target is acquired, the mob steers straight at
  * the middle of the target's body by setting its motion directly, with a small
- * random sideways and vertical jitter and an occasional speed burst.
+ * random sideways and vertical jitter and an occasional speed burst. Within
+ * minDistance of the target it stops pushing toward it.
  */
 public class FlyToTargetGoal extends Goal {
 
@@ -38,9 +39,8 @@ public class FlyToTargetGoal extends Goal {
 
 	@Override
 	public boolean m_8045_() {
-		// Goes on with the target cached in the start check, even if the mob's own target has
-		// changed since then.
-		return this.target != null && this.target.m_6084_();
+		// Goes on only while the cached target is alive and is still the mob's own target.
+		return this.target != null && this.target.m_6084_() && this.mob.m_5448_() == this.target;
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public class FlyToTargetGoal extends Goal {
 		Vec3 vertical = new Vec3(0, (this.mob.m_217043_().m_188500_() - 0.5) * 0.4, 0);
 		// Occasional burst: 8% chance per tick to move at 1.8x speed.
 		double burst = this.mob.m_217043_().m_188500_() < 0.08 ? 1.8 : 1.0;
-		Vec3 desiredMotion = forward.m_82490_(speed * burst).m_82549_(sideways).m_82549_(vertical);
+		Vec3 desiredMotion = forward.m_82490_(distance > this.minDistance ? speed * burst : 0).m_82549_(sideways).m_82549_(vertical);
 		// Keeps 70% of the current motion and adds the new push, so the mob turns smoothly. With
 		// speed 0.3 and no burst, each tick adds 0.3 toward the target, up to ±0.3 sideways and up
 		// to ±0.2 vertically.
