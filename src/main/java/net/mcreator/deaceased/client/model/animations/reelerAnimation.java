@@ -248,11 +248,11 @@ public static final AnimationDefinition idle = AnimationDefinition.Builder.m_232
 					new Keyframe(0F, KeyframeAnimations.m_253186_(-227.7125F, 29.8474F, -40.8291F), AnimationChannel.Interpolations.f_232229_), 
 					new Keyframe(0.125F, KeyframeAnimations.m_253186_(-140.899F, 30.261F, 5.7188F), AnimationChannel.Interpolations.f_232229_), 
 					new Keyframe(0.25F, KeyframeAnimations.m_253186_(-140.1286F, 5.3961F, 7.6096F), AnimationChannel.Interpolations.f_232229_), 
-					new Keyframe(0.4167F, KeyframeAnimations.m_253186_(-257.7125F, 29.8474F, -40.8291F), AnimationChannel.Interpolations.f_232229_)))
+					new Keyframe(0.4167F, KeyframeAnimations.m_253186_(-227.7125F, 29.8474F, -40.8291F), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone4", new AnimationChannel(AnimationChannel.Targets.f_232250_,
 					new Keyframe(0F, KeyframeAnimations.m_253126_(0.0F, 9.0F, 0.0F), AnimationChannel.Interpolations.f_232229_), 
 					new Keyframe(0.25F, KeyframeAnimations.m_253126_(0.0F, -9.0F, 0.0F), AnimationChannel.Interpolations.f_232229_), 
-					new Keyframe(0.4167F, KeyframeAnimations.m_253126_(0.0F, 5.0F, 0.0F), AnimationChannel.Interpolations.f_232229_)))
+					new Keyframe(0.4167F, KeyframeAnimations.m_253126_(0.0F, 9.0F, 0.0F), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("toungue", new AnimationChannel(AnimationChannel.Targets.f_232251_, 
 					new Keyframe(0F, KeyframeAnimations.m_253186_(0F, 0F, 0F), AnimationChannel.Interpolations.f_232229_), 
 					new Keyframe(0.4167F, KeyframeAnimations.m_253186_(275F, 0F, 0F), AnimationChannel.Interpolations.f_232229_)))
