@@ -18,10 +18,6 @@ public class VisageAerialBarrageTickProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean dummy = false;
-		Entity dummyEntity = null;
-		dummy = (boolean) (world.m_5776_());
-		dummyEntity = entity;
 
 		if (!(entity instanceof GreatVisageEntity boss)) return;
 		ServerLevel level = world instanceof ServerLevel server ? server : null;

@@ -7,8 +7,6 @@ public class VisageAnimHarpoonLoopProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		Entity dummyEntity = null;
-		dummyEntity = entity;
 		// True for action 0 or 6 with main tentacles, or for action 9 at or after windup + volley
 		// size with tentacles. Any entity that isn't a GreatVisageEntity reads as 0 throughout, so
 		// it gets false.

@@ -7,8 +7,6 @@ public class VisageAnimIdleProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		Entity dummyEntity = null;
-		dummyEntity = entity;
 		// Same as the harpoon loop but with no main tentacles. Any entity that isn't a
 		// GreatVisageEntity reads as action 0 with no tentacles, so this returns true for it.
 		return ((((entity instanceof GreatVisageEntity _datEntI ? _datEntI.m_20088_().m_135370_(GreatVisageEntity.DATA_Action) : 0) == 0)

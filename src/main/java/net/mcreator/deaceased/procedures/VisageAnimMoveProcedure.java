@@ -13,7 +13,6 @@ public class VisageAnimMoveProcedure
     {
         if (entity != null)
         {
-            final Entity input_entity = entity;
 
             return getActionId(entity) == 3;
         }

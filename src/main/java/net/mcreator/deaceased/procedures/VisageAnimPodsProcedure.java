@@ -13,7 +13,6 @@ public class VisageAnimPodsProcedure
     {
         if (entity != null)
         {
-            final Entity input_entity = entity;
 
             return getActionId(entity) == 2;
         }

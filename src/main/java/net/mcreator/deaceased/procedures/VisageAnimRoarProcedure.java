@@ -12,7 +12,6 @@ public class VisageAnimRoarProcedure
     {
         if (entity != null)
         {
-            final Entity input_entity = entity;
 
             return (getActionId(entity) == 4) || (getActionId(entity) == 5);
         }

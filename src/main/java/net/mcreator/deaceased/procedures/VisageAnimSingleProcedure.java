@@ -7,8 +7,6 @@ public class VisageAnimSingleProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		Entity dummyEntity = null;
-		dummyEntity = entity;
 		// True for action 1 in phase 1, or action 9 before windup + volley size. This is the same
 		// boundary the loop and idle checks start at.
 		return (((entity instanceof GreatVisageEntity _datEntI ? _datEntI.m_20088_().m_135370_(GreatVisageEntity.DATA_Action) : 0) == 1)

@@ -12,10 +12,6 @@ public class VisageBeginAerialBarrageProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
 		// Starts only on a server level, with boss.m_6084_() true, Phase 3, Action 0 and a target
 		// that VisageCanAttackProcedure accepts. Otherwise nothing changes.
 		if (entity instanceof GreatVisageEntity boss && world instanceof ServerLevel level && boss.m_6084_()

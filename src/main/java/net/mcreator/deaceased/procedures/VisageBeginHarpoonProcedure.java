@@ -16,8 +16,6 @@ public class VisageBeginHarpoonProcedure
     {
         if (entity != null)
         {
-            final boolean input_world = world.m_5776_();
-            final Entity input_entity = entity;
 
             visageSetAction(entity, 1);
             visageResetActionClock(entity);

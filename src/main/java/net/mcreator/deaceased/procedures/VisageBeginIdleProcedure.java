@@ -15,8 +15,6 @@ public class VisageBeginIdleProcedure
         // Each setter writes only to a GreatVisageEntity; any other entity is left untouched.
         if (entity != null)
         {
-            final boolean input_world = world.m_5776_();
-            final Entity input_entity = entity;
 
             visageSetAction(entity, 0);
             visageResetActionClock(entity);

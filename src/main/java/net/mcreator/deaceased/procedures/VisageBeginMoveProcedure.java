@@ -15,8 +15,6 @@ public class VisageBeginMoveProcedure
     {
         if (entity != null)
         {
-            final boolean input_world = world.m_5776_();
-            final Entity input_entity = entity;
 
             visageSetAction(entity, 3);
             visageResetActionClock(entity);

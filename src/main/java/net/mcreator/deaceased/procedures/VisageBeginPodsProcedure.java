@@ -15,8 +15,6 @@ public class VisageBeginPodsProcedure
     {
         if (entity != null)
         {
-            final boolean input_world = world.m_5776_();
-            final Entity input_entity = entity;
 
             // The VisageNextMinionCheck key is removed before the minion service runs, and the
             // caps below read the counts as the service leaves them.

@@ -8,13 +8,9 @@ public class VisageBeginRecoveryProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
 		// Barrage state is ended before Action is switched to 6. A non-boss entity gets only this
 		// call.
 		VisageEndAerialBarrageProcedure.execute(world, entity);
-		input_world = world.m_5776_();
-		input_entity = entity;
 		if (entity instanceof GreatVisageEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(GreatVisageEntity.DATA_Action, 6);
 		if (entity instanceof GreatVisageEntity _datEntSetI)

@@ -14,8 +14,6 @@ public class VisageBeginTransitionProcedure
     {
         if (entity != null)
         {
-            final boolean input_world = world.m_5776_();
-            final Entity input_entity = entity;
 
             visageSetAction(entity, 5);
             visageResetActionClock(entity);

@@ -12,10 +12,6 @@ public class VisageBossCleanupProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
 		if (entity instanceof GreatVisageEntity boss && world instanceof ServerLevel level) {
 			VisageEndAerialBarrageProcedure.execute(world, boss);
 			// VisageCleaned makes the release and discard pass run only once per boss. The barrage

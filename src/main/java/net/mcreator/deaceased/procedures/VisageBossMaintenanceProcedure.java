@@ -14,10 +14,6 @@ public class VisageBossMaintenanceProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
 		if (entity instanceof GreatVisageEntity boss && world instanceof ServerLevel level) {
 			boss.m_21530_();
 			// Barrage state is ended whenever Action is not 9. This covers a barrage cut short by

@@ -14,10 +14,6 @@ public class VisageBossTickProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
 		// When world.m_5776_() is true, only the clock procedure runs and no server state below is
 		// touched.
 		if (world.m_5776_()) {

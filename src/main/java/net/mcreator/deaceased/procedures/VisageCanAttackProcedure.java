@@ -23,12 +23,6 @@ public class VisageCanAttackProcedure {
 		if (entity == null || sourceentity == null)
 			return false;
 		boolean visage_can_attack = false;
-		boolean input_world = false;
-		Entity input_entity = null;
-		Entity input_sourceentity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
-		input_sourceentity = sourceentity;
 		if (entity instanceof GreatVisageEntity && sourceentity instanceof LivingEntity livingSource) {
 			if (!(livingSource instanceof Bat) && world instanceof ServerLevel serverLevel) {
 				// Excludes the boss itself and any source that fails m_6084_ or passes m_213877_

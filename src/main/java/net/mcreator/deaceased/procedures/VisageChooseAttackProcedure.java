@@ -15,10 +15,6 @@ public class VisageChooseAttackProcedure {
 		if (entity == null)
 			return;
 		double AttackChosen = 0;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.isClientSide();
-		input_entity = entity;
 		if (!(entity instanceof GreatVisageEntity boss))
 			return;
 		//GATE: boss is allowed to act.

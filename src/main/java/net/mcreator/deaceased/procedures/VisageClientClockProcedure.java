@@ -8,10 +8,6 @@ public class VisageClientClockProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.isClientSide();
-		input_entity = entity;
 		//Client-side animation states are positioned from the synchronized action ticks.
 		if (world.isClientSide() && entity instanceof GreatVisageEntity boss) {
 			int elapsed = Math.max(0, (entity instanceof GreatVisageEntity _e ? _e.getEntityData().get(GreatVisageEntity.DATA_ActionTicks) : 0));

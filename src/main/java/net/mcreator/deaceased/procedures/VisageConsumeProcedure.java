@@ -17,12 +17,6 @@ public class VisageConsumeProcedure {
 	public static void execute(LevelAccessor world, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		Entity input_sourceentity = null;
-		input_world = world.isClientSide();
-		input_entity = entity;
-		input_sourceentity = sourceentity;
 		// Server only; the boss never bites itself and both sides must be alive.
 		if (entity instanceof GreatVisageEntity visage && sourceentity instanceof LivingEntity victim && world instanceof ServerLevel && visage.isAlive() && victim.isAlive() && victim != visage) {
 			if (!(VisageCanAttackProcedure.execute(world, visage, victim)))

@@ -10,10 +10,6 @@ public class VisageEndAerialBarrageProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.isClientSide();
-		input_entity = entity;
 		//Restores the previous gravity setting and clears the aerial barrage state.
 		if (entity instanceof GreatVisageEntity boss && !world.isClientSide() && entity.getPersistentData().getBoolean("VisageAerialActive")) {
 			CompoundTag data = entity.getPersistentData();

@@ -28,10 +28,6 @@ public class VisageFireShotProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.isClientSide();
-		input_entity = entity;
 		if (!(entity instanceof GreatVisageEntity boss) || !(world instanceof ServerLevel level) || !boss.isAlive())
 			return;
 		double threatRange = VisageTuningValues.get(boss, "AttackShareRange");

@@ -26,10 +26,6 @@ public class VisageFoodScaleProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
 		if (world instanceof ServerLevel level && entity instanceof GreatVisageEntity boss && boss.m_6084_()) {
 			CompoundTag data = boss.getPersistentData();
 			// Reload the tuning values when missing and at most once every 20 ticks.

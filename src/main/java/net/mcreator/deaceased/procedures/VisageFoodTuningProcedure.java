@@ -14,8 +14,6 @@ public class VisageFoodTuningProcedure {
 		double armorPercentPerFood = 0;
 		double foodPerMeal = 0;
 		double foodHealthDivisor = 0;
-		Entity input_entity = null;
-		input_entity = entity;
 		// Tuning values are percentages per food stack, not hard-coded HP/armor amounts.
 		healthPercentPerFood = 1;
 		armorPercentPerFood = 0.5;

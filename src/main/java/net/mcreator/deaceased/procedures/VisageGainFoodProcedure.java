@@ -19,10 +19,6 @@ public class VisageGainFoodProcedure {
 	public static void execute(Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		Entity input_entity = null;
-		Entity input_sourceentity = null;
-		input_entity = entity;
-		input_sourceentity = sourceentity;
 		if (!(entity instanceof GreatVisageEntity boss) || !(sourceentity instanceof LivingEntity food))
 			return;
 		if (boss.m_9236_().m_5776_() || !boss.m_6084_() || food == boss)

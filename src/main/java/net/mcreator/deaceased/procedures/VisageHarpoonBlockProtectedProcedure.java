@@ -12,14 +12,6 @@ public class VisageHarpoonBlockProtectedProcedure {
 	 */
 	public static boolean execute(LevelAccessor world, double x, double y, double z) {
 		String protectedMods = "";
-		boolean input_world = false;
-		double input_x = 0;
-		double input_y = 0;
-		double input_z = 0;
-		input_world = world.m_5776_();
-		input_x = x;
-		input_y = y;
-		input_z = z;
 		// Comma-separated list of mod namespaces whose blocks the harpoon must not break.
 		protectedMods = "securitycraft";
 		// Spaces and line breaks are stripped and the list is lowercased. Both the list and the

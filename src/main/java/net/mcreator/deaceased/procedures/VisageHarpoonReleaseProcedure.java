@@ -23,10 +23,6 @@ public class VisageHarpoonReleaseProcedure {
       if (entity == null) {
          return;
       } else {
-         boolean input_world = false;
-         Entity input_entity = null;
-         input_world = world.m_5776_();
-         input_entity = entity;
          if (entity instanceof VisageHarpoonEntity head && world instanceof ServerLevel level) {
             // Mode 2 heads carry a recalled minion, hold no grab claim and use no tentacle slot,
             // so they are only marked released and removed.

@@ -10,8 +10,6 @@ public class VisageHarpoonSpinProcedure {
       if (entity == null) {
          return false;
       } else {
-         Entity input_entity = null;
-         input_entity = entity;
          return entity.m_6084_();
       }
    }

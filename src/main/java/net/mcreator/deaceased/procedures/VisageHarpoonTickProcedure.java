@@ -45,10 +45,6 @@ public class VisageHarpoonTickProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean miniAiRolloutEnabled = false;
-		Entity rolloutSource = null;
-		miniAiRolloutEnabled = world.m_5776_();
-		rolloutSource = entity;
 		if (entity instanceof VisageHarpoonEntity vh) {
 			vh.m_20242_(true);
 			vh.m_20256_(Vec3.f_82478_);

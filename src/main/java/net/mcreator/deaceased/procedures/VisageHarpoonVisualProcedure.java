@@ -34,10 +34,6 @@ public class VisageHarpoonVisualProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
 		if (world.m_5776_() && entity instanceof VisageHarpoonEntity vh) {
 			// Resolve the owner on the client so the tether starts at its rendered position.
 			if (world.m_5776_() && world instanceof Level _lvl) {
