@@ -34,8 +34,8 @@ public class VisageAttributeLimitsProcedure {
 		try {
 			// Raise the upper bound of the ranged max health and armor attributes
 			Field maximum = ObfuscationReflectionHelper.findField(RangedAttribute.class, "f_22308_");
-			RangedAttribute health = (RangedAttribute) (Object) Attributes.f_22276_;
-			RangedAttribute armor = (RangedAttribute) (Object) Attributes.f_22284_;
+			RangedAttribute health = (RangedAttribute) Attributes.f_22276_;
+			RangedAttribute armor = (RangedAttribute) Attributes.f_22284_;
 			maximum.setDouble(health, Math.max(health.m_147362_(), maximumHealth));
 			maximum.setDouble(armor, Math.max(armor.m_147362_(), maximumArmor));
 		} catch (ReflectiveOperationException exception) {

@@ -18,7 +18,7 @@ public class VisageBeginRecoveryProcedure {
 		// The serial is bumped so that recovery counts as a new action.
 		if (entity instanceof GreatVisageEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(GreatVisageEntity.DATA_ActionSerial,
-					(entity instanceof GreatVisageEntity _datEntI ? (int) _datEntI.m_20088_().m_135370_(GreatVisageEntity.DATA_ActionSerial) : 0) + 1);
+					(entity instanceof GreatVisageEntity _datEntI ? _datEntI.m_20088_().m_135370_(GreatVisageEntity.DATA_ActionSerial) : 0) + 1);
 		if (entity instanceof GreatVisageEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(GreatVisageEntity.DATA_ShotsFired, 0);
 		if (entity instanceof GreatVisageEntity _datEntSetI)

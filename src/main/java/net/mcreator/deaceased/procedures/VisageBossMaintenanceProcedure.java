@@ -18,12 +18,12 @@ public class VisageBossMaintenanceProcedure {
 			boss.m_21530_();
 			// Barrage state is ended whenever Action is not 9. This covers a barrage cut short by
 			// a switch to another action.
-			if ((Integer) boss.m_20088_().m_135370_(GreatVisageEntity.DATA_Action) != 9)
+			if (boss.m_20088_().m_135370_(GreatVisageEntity.DATA_Action) != 9)
 				VisageEndAerialBarrageProcedure.execute(world, boss);
 			VisageTuningValues.ensure(boss);
 			boss.m_21573_().m_26573_();
 			// Horizontal motion is zeroed except during Action 3. Vertical motion is kept.
-			if ((Integer) boss.m_20088_().m_135370_(GreatVisageEntity.DATA_Action) != 3)
+			if (boss.m_20088_().m_135370_(GreatVisageEntity.DATA_Action) != 3)
 				boss.m_20334_(0.0, boss.m_20184_().f_82480_, 0.0);
 
 			// On the first tick with no stored value, current health is used, so no hurt sound
@@ -38,8 +38,8 @@ public class VisageBossMaintenanceProcedure {
 				VisageSfxHurtProcedure.execute(world, entity);
 			boss.getPersistentData().m_128350_("VisageLastHealth", boss.m_21223_());
 
-			int warningAction = (Integer) boss.m_20088_().m_135370_(GreatVisageEntity.DATA_Action);
-			int warningAge = (Integer) boss.m_20088_().m_135370_(GreatVisageEntity.DATA_ActionTicks);
+			int warningAction = boss.m_20088_().m_135370_(GreatVisageEntity.DATA_Action);
+			int warningAge = boss.m_20088_().m_135370_(GreatVisageEntity.DATA_ActionTicks);
 			// Roar warning: every 5 ticks of the windup, 8 rays 45° apart, rotated with f_20883_.
 			// The particle type changes for the last third; with a windup of 30, that starts at
 			// tick 20.
@@ -63,7 +63,7 @@ public class VisageBossMaintenanceProcedure {
 				boss.m_20088_().m_135381_(GreatVisageEntity.DATA_ScanCD, 0);
 			}
 
-			int lookAction = (Integer) boss.m_20088_().m_135370_(GreatVisageEntity.DATA_Action);
+			int lookAction = boss.m_20088_().m_135370_(GreatVisageEntity.DATA_Action);
 			boolean aerialAim = lookAction == 9;
 			float yawStep = (float) VisageTuningValues.get(boss,
 					aerialAim ? "AerialTurnDegrees" : lookAction == 3 ? "MoveTurnDegrees" : "IdleTurnDegrees");
@@ -95,7 +95,7 @@ public class VisageBossMaintenanceProcedure {
 				if (victim != boss && victim.m_6084_())
 					VisageConsumeProcedure.execute(world, entity, victim);
 			}
-			if ((Integer) boss.m_20088_().m_135370_(GreatVisageEntity.DATA_MainTentacles) > 0
+			if (boss.m_20088_().m_135370_(GreatVisageEntity.DATA_MainTentacles) > 0
 					&& boss.f_19797_ % (int) VisageTuningValues.get(boss, "HarpoonLoopSoundIntervalTicks") == 0)
 				VisageSfxHarpoonLoopProcedure.execute(world, entity);
 			if (entity.f_19797_ % (int) VisageTuningValues.get(boss, "AmbientSoundIntervalTicks") == 0)

@@ -26,7 +26,7 @@ public class VisageConsumeProcedure {
 				// No bite while a freshly latched roar harpoon of this boss still holds the victim
 				if (grabber instanceof VisageHarpoonEntity harpoon && harpoon.isAlive() && !harpoon.isRemoved() && harpoon.getPersistentData().getBoolean("VisageRoarShot")
 						&& harpoon.getPersistentData().getInt("VisageLatchAge") < (int) VisageTuningValues.get(visage, "RoarLatchWarningTicks")
-						&& (int) harpoon.getEntityData().get(VisageHarpoonEntity.DATA_Stage) == 1 && !harpoon.getEntityData().get(VisageHarpoonEntity.DATA_Released)
+						&& harpoon.getEntityData().get(VisageHarpoonEntity.DATA_Stage) == 1 && !harpoon.getEntityData().get(VisageHarpoonEntity.DATA_Released)
 						&& visage.getStringUUID().equals(harpoon.getEntityData().get(VisageHarpoonEntity.DATA_OwnerUUID))
 						&& victim.getStringUUID().equals(harpoon.getEntityData().get(VisageHarpoonEntity.DATA_VictimUUID)))
 					return;

@@ -35,7 +35,7 @@ public class VisageFireShotProcedure {
 		int maxRoarGuidedPerVictim = (int) VisageTuningValues.get(boss, "RoarGuidedPerVictim");
 		int tentaclesPerNormalShot = (int) VisageTuningValues.get(boss, "HarpoonTentaclesPerShot");
 		int maxMainTentacles = (int) VisageTuningValues.get(boss, "MaxMainTentacles");
-		boolean roarVolley = ((Integer) boss.getEntityData().get(GreatVisageEntity.DATA_Action)) == 4;
+		boolean roarVolley = boss.getEntityData().get(GreatVisageEntity.DATA_Action) == 4;
 		//Squared 3D distance between the bounding-box surfaces of the boss and another entity.
 		ToDoubleFunction<Entity> surfaceDistance = other -> {
 			AABB me = boss.getBoundingBox();
@@ -51,7 +51,7 @@ public class VisageFireShotProcedure {
 		try {
 			// A blank or malformed saved UUID makes UUID.fromString throw. That is caught, and the
 			// shot runs with no primary.
-			Entity saved = level.getEntity(UUID.fromString((String) boss.getEntityData().get(GreatVisageEntity.DATA_LockedTargetUUID)));
+			Entity saved = level.getEntity(UUID.fromString(boss.getEntityData().get(GreatVisageEntity.DATA_LockedTargetUUID)));
 			if (saved instanceof LivingEntity living && eligible.test(living))
 				primary = living;
 		} catch (IllegalArgumentException ignored) {
@@ -100,29 +100,29 @@ public class VisageFireShotProcedure {
 		Map<String, Integer> guidedCoverage = new HashMap<>();
 		Set<String> latchedVictims = new HashSet<>();
 		//Count this boss's live, unreleased harpoons per victim.
-		for (VisageHarpoonEntity child : level.getEntitiesOfClass(VisageHarpoonEntity.class, boss.getBoundingBox().inflate(VisageTuningValues.childRange(boss)), h -> h.isAlive() && !h.isRemoved() && ((Integer) h.getEntityData().get(VisageHarpoonEntity.DATA_Mode)) != 2 && !((Boolean) h.getEntityData().get(VisageHarpoonEntity.DATA_Released)) && boss.getStringUUID()
+		for (VisageHarpoonEntity child : level.getEntitiesOfClass(VisageHarpoonEntity.class, boss.getBoundingBox().inflate(VisageTuningValues.childRange(boss)), h -> h.isAlive() && !h.isRemoved() && h.getEntityData().get(VisageHarpoonEntity.DATA_Mode) != 2 && !h.getEntityData().get(VisageHarpoonEntity.DATA_Released) && boss.getStringUUID()
 				.equals(h.getEntityData().get(VisageHarpoonEntity.DATA_OwnerUUID)))) {
-			String victimId = (String) child.getEntityData().get(VisageHarpoonEntity.DATA_VictimUUID);
+			String victimId = child.getEntityData().get(VisageHarpoonEntity.DATA_VictimUUID);
 			//A latched harpoon (Stage 1) weighs far more than one still in flight.
-			int weight = ((Integer) child.getEntityData().get(VisageHarpoonEntity.DATA_Stage)) == 1 ? 100 : 1;
+			int weight = child.getEntityData().get(VisageHarpoonEntity.DATA_Stage) == 1 ? 100 : 1;
 			// For example, one latched and two flying harpoons on the same victim sum to 102.
 			coverage.merge(victimId, weight, Integer::sum);
-			if (((Integer) child.getEntityData().get(VisageHarpoonEntity.DATA_Stage)) == 1)
+			if (child.getEntityData().get(VisageHarpoonEntity.DATA_Stage) == 1)
 				latchedVictims.add(victimId);
 			//Only guided Tether Tips are limited by the per-target Roar cap.
-			if (((Integer) child.getEntityData().get(VisageHarpoonEntity.DATA_Mode)) == 0 && !child.getPersistentData().getBoolean("VisageRoarUnguided"))
+			if (child.getEntityData().get(VisageHarpoonEntity.DATA_Mode) == 0 && !child.getPersistentData().getBoolean("VisageRoarUnguided"))
 				guidedCoverage.merge(victimId, 1, Integer::sum);
 		}
 		// Both flags start each round false, so a stale value never reaches the spawn procedure.
 		boss.getPersistentData().putBoolean("VisageDefensiveShot", false);
 		boss.getPersistentData().putBoolean("VisageRoarUnguidedShot", false);
-		int shots = roarVolley ? ((Integer) boss.getEntityData().get(GreatVisageEntity.DATA_VolleySize)) : tentaclesPerNormalShot;
-		int scheduledBefore = (Integer) boss.getEntityData().get(GreatVisageEntity.DATA_ShotsFired);
+		int shots = roarVolley ? boss.getEntityData().get(GreatVisageEntity.DATA_VolleySize) : tentaclesPerNormalShot;
+		int scheduledBefore = boss.getEntityData().get(GreatVisageEntity.DATA_ShotsFired);
 		//Normal rounds rotate the starting target by the rounds already fired; roar volleys start at zero.
 		int targetOffset = roarVolley ? 0 : scheduledBefore * tentaclesPerNormalShot;
 		int spawnedThisRound = 0;
 		// The round stops early once the boss holds maxMainTentacles.
-		for (int i = 0; i < shots && ((Integer) boss.getEntityData().get(GreatVisageEntity.DATA_MainTentacles)) < maxMainTentacles; i++) {
+		for (int i = 0; i < shots && boss.getEntityData().get(GreatVisageEntity.DATA_MainTentacles) < maxMainTentacles; i++) {
 			LivingEntity chosen = targets.get(0);
 			boolean unguided = false;
 			if (roarVolley) {
@@ -171,7 +171,7 @@ public class VisageFireShotProcedure {
 				}
 			}
 			// Success is read from the tentacle count rising, since the spawn may add nothing.
-			int before = (Integer) boss.getEntityData().get(GreatVisageEntity.DATA_MainTentacles);
+			int before = boss.getEntityData().get(GreatVisageEntity.DATA_MainTentacles);
 			boss.getPersistentData().putBoolean("VisageRoarUnguidedShot", unguided);
 			//Per-shot sound is suppressed; a single cue is played for the whole round.
 			boss.getPersistentData().putBoolean("VisageSuppressShootSfx", true);
@@ -184,7 +184,7 @@ public class VisageFireShotProcedure {
 				boss.getPersistentData().remove("VisageSuppressShootSfx");
 			}
 			//A successful scheduled Tether Tip updates counts immediately for the next selection.
-			if (((Integer) boss.getEntityData().get(GreatVisageEntity.DATA_MainTentacles)) > before) {
+			if (boss.getEntityData().get(GreatVisageEntity.DATA_MainTentacles) > before) {
 				spawnedThisRound++;
 				coverage.merge(chosen.getStringUUID(), 1, Integer::sum);
 				if (!unguided)

@@ -35,7 +35,7 @@ public class VisageFoodScaleProcedure {
 				VisageFoodTuningProcedure.execute(boss);
 				data.m_128356_("VisageFoodNextTuning", level.m_46467_() + 20L);
 			}
-			AttributeInstance food = boss.m_21051_((Attribute) DeaceasedModAttributes.VISAGEFOODSTACK.get());
+			AttributeInstance food = boss.m_21051_(DeaceasedModAttributes.VISAGEFOODSTACK.get());
 			// A missing stack attribute counts as zero stacks, which removes both modifiers.
 			double stacks = food == null ? 0.0 : food.m_22135_();
 			if (!Double.isFinite(stacks))

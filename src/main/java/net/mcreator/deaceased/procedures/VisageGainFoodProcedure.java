@@ -6,7 +6,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.RangedAttribute;
 
@@ -26,7 +25,7 @@ public class VisageGainFoodProcedure {
 		CompoundTag eaten = food.getPersistentData();
 		if (eaten.m_128471_("VisageFoodCounted"))
 			return;
-		AttributeInstance stacks = boss.m_21051_((Attribute) DeaceasedModAttributes.VISAGEFOODSTACK.get());
+		AttributeInstance stacks = boss.m_21051_(DeaceasedModAttributes.VISAGEFOODSTACK.get());
 		if (stacks == null)
 			return;
 		VisageFoodTuningProcedure.execute(boss);
@@ -35,7 +34,7 @@ public class VisageGainFoodProcedure {
 		// The divisor is at least 1, so this never divides by zero. With base 1 and divisor 50, a
 		// 120 max HP victim gives floor(1 + 2.4) = 3.
 		double gain = Math.floor(base + Math.max(0.0F, food.m_21233_()) / divisor);
-		RangedAttribute range = (RangedAttribute) (Object) stacks.m_22099_();
+		RangedAttribute range = (RangedAttribute) stacks.m_22099_();
 		// Clamps to the attribute's declared range, and the cast assumes VISAGEFOODSTACK is a
 		// RangedAttribute. At the maximum, a meal still marks the victim but adds nothing.
 		double next = Mth.m_14008_(stacks.m_22115_() + gain, range.m_147361_(), range.m_147362_());

@@ -26,7 +26,7 @@ public class VisageHarpoonReleaseProcedure {
          if (entity instanceof VisageHarpoonEntity head && world instanceof ServerLevel level) {
             // Mode 2 heads carry a recalled minion, hold no grab claim and use no tentacle slot,
             // so they are only marked released and removed.
-            if ((Integer)head.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Mode) == 2) {
+            if (head.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Mode) == 2) {
                head.m_20088_().m_135381_(VisageHarpoonEntity.DATA_Released, true);
                head.m_146870_();
                return;
@@ -39,7 +39,7 @@ public class VisageHarpoonReleaseProcedure {
             head.getPersistentData().m_128473_("VisageReelSoundTicks");
             // The released flag keeps the claim rewrite and the tentacle decrement to one run per
             // head.
-            if ((Boolean)head.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Released)) {
+            if (head.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Released)) {
                return;
             }
 
@@ -52,12 +52,12 @@ public class VisageHarpoonReleaseProcedure {
             // A blank or malformed UUID string leaves the id null, which skips the victim pass or
             // the boss pass below.
             try {
-               victimId = UUID.fromString((String)head.m_20088_().m_135370_(VisageHarpoonEntity.DATA_VictimUUID));
+               victimId = UUID.fromString(head.m_20088_().m_135370_(VisageHarpoonEntity.DATA_VictimUUID));
             } catch (IllegalArgumentException invalidVictim) {
             }
 
             try {
-               ownerId = UUID.fromString((String)head.m_20088_().m_135370_(VisageHarpoonEntity.DATA_OwnerUUID));
+               ownerId = UUID.fromString(head.m_20088_().m_135370_(VisageHarpoonEntity.DATA_OwnerUUID));
             } catch (IllegalArgumentException invalidOwner) {
             }
 
@@ -95,9 +95,9 @@ public class VisageHarpoonReleaseProcedure {
                      Entity resolved = level.m_8791_(id);
                      // Only a live, unreleased stage-1 head whose victim is this victim can keep a
                      // claim.
-                     if (resolved instanceof VisageHarpoonEntity otherHead && otherHead.m_6084_() && !otherHead.m_213877_() && !(Boolean)otherHead.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Released) && (Integer)otherHead.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Stage) == 1 && victim.m_20149_().equals(otherHead.m_20088_().m_135370_(VisageHarpoonEntity.DATA_VictimUUID))) {
+                     if (resolved instanceof VisageHarpoonEntity otherHead && otherHead.m_6084_() && !otherHead.m_213877_() && !otherHead.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Released) && otherHead.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Stage) == 1 && victim.m_20149_().equals(otherHead.m_20088_().m_135370_(VisageHarpoonEntity.DATA_VictimUUID))) {
                         try {
-                           UUID oid = UUID.fromString((String)otherHead.m_20088_().m_135370_(VisageHarpoonEntity.DATA_OwnerUUID));
+                           UUID oid = UUID.fromString(otherHead.m_20088_().m_135370_(VisageHarpoonEntity.DATA_OwnerUUID));
                            // A head whose owning boss is dead, removed or unresolved loses its
                            // claim.
                            if (level.m_8791_(oid) instanceof GreatVisageEntity headOwner && headOwner.m_6084_() && !headOwner.m_213877_()) {
@@ -127,12 +127,12 @@ public class VisageHarpoonReleaseProcedure {
                   }
 
                   victim.getPersistentData().m_128365_("VisageHarpoons", remaining);
-                  VisageHarpoonEntity next = (VisageHarpoonEntity)survivors.values().iterator().next();
+                  VisageHarpoonEntity next = survivors.values().iterator().next();
                   victim.getPersistentData().m_128362_("VisageGrabber", next.m_20148_());
                   // The grab expiry is the new primary's remaining life from now, clamped so a
                   // negative LifeTicks never ends it in the past; for example tick 1000 with 60
                   // life ticks gives 1060.
-                  victim.getPersistentData().m_128356_("VisageGrabUntil", level.m_46467_() + (long)Math.max(0, (Integer)next.m_20088_().m_135370_(VisageHarpoonEntity.DATA_LifeTicks)));
+                  victim.getPersistentData().m_128356_("VisageGrabUntil", level.m_46467_() + Math.max(0, next.m_20088_().m_135370_(VisageHarpoonEntity.DATA_LifeTicks)));
                   // Only a head that was not already primary has its reel sound timer reset, so an
                   // unchanged primary keeps its sound cadence.
                   if (!next.m_20148_().equals(oldPrimary)) {
@@ -149,10 +149,10 @@ public class VisageHarpoonReleaseProcedure {
             if (owner instanceof GreatVisageEntity boss) {
                // Mode 1 heads count against shield tentacles, all others against main tentacles;
                // both counts are floored at zero.
-               if ((Integer)head.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Mode) == 1) {
-                  boss.m_20088_().m_135381_(GreatVisageEntity.DATA_ShieldTentacles, Math.max(0, (Integer)boss.m_20088_().m_135370_(GreatVisageEntity.DATA_ShieldTentacles) - 1));
+               if (head.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Mode) == 1) {
+                  boss.m_20088_().m_135381_(GreatVisageEntity.DATA_ShieldTentacles, Math.max(0, boss.m_20088_().m_135370_(GreatVisageEntity.DATA_ShieldTentacles) - 1));
                } else {
-                  boss.m_20088_().m_135381_(GreatVisageEntity.DATA_MainTentacles, Math.max(0, (Integer)boss.m_20088_().m_135370_(GreatVisageEntity.DATA_MainTentacles) - 1));
+                  boss.m_20088_().m_135381_(GreatVisageEntity.DATA_MainTentacles, Math.max(0, boss.m_20088_().m_135370_(GreatVisageEntity.DATA_MainTentacles) - 1));
                }
             }
          }

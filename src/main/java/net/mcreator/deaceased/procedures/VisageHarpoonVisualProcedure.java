@@ -12,7 +12,6 @@ import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.client.renderer.texture.AbstractTexture;
 import net.minecraft.client.renderer.texture.TextureAtlas;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
@@ -37,8 +36,8 @@ public class VisageHarpoonVisualProcedure {
 		if (world.m_5776_() && entity instanceof VisageHarpoonEntity vh) {
 			// Resolve the owner on the client so the tether starts at its rendered position.
 			if (world.m_5776_() && world instanceof Level _lvl) {
-				if (vh.m_6084_() && !(Boolean) vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Released)) {
-					Entity visualOwner = _lvl.m_6815_((Integer) vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_OwnerEntityId));
+				if (vh.m_6084_() && !vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Released)) {
+					Entity visualOwner = _lvl.m_6815_(vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_OwnerEntityId));
 					if (visualOwner == null || !visualOwner.m_6084_())
 						return;
 					// The visible start is spread around the owner's torso using the harpoon UUID as a
@@ -67,7 +66,7 @@ public class VisageHarpoonVisualProcedure {
 					// Within 48 blocks the tether gets denser sampling and barbs.
 					boolean near = cameraDistanceSq < 48.0 * 48.0;
 					// Stage 1 means the harpoon has latched on; the tether then bends and moves less.
-					boolean latched = (Integer) vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Stage) == 1;
+					boolean latched = vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Stage) == 1;
 					
 					Vec3 normal = line.m_82490_(1.0 / length);
 					// Build a stable orthonormal basis around the straight start/end axis.
@@ -96,9 +95,9 @@ public class VisageHarpoonVisualProcedure {
 					};
 					// At least 1, which keeps the divisions by activeHeads below safe.
 					int activeHeads = visualOwner instanceof GreatVisageEntity visualBoss
-							? Math.max(1, (Integer) visualBoss.m_20088_().m_135370_(GreatVisageEntity.DATA_MainTentacles)
-							+ (Integer) visualBoss.m_20088_().m_135370_(GreatVisageEntity.DATA_ShieldTentacles)
-							+ (Integer) visualBoss.m_20088_().m_135370_(GreatVisageEntity.DATA_ActiveMinions))
+							? Math.max(1, visualBoss.m_20088_().m_135370_(GreatVisageEntity.DATA_MainTentacles)
+							+ visualBoss.m_20088_().m_135370_(GreatVisageEntity.DATA_ShieldTentacles)
+							+ visualBoss.m_20088_().m_135370_(GreatVisageEntity.DATA_ActiveMinions))
 							: 1;
 					// Thin the spine and barbs when the owner has more than 8 active heads.
 					int spineLimit = near ? 128 : 56;
@@ -215,7 +214,7 @@ public class VisageHarpoonVisualProcedure {
 								Vec3 barb = pos.m_82549_(thorn.m_82490_(joint * 0.13));
 								// The thorn direction is passed as the particle's velocity
 								// arguments.
-								_lvl.m_6493_((ParticleOptions) DeaceasedModParticleTypes.TOUGUE.get(), true,
+								_lvl.m_6493_(DeaceasedModParticleTypes.TOUGUE.get(), true,
 										barb.f_82479_, barb.f_82480_, barb.f_82481_,
 										thorn.f_82479_, thorn.f_82480_, thorn.f_82481_);
 							}
