@@ -14,10 +14,6 @@ public class VisageInitialSpawnProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
 		// Mark the mob as persistent.
 		if (entity instanceof Mob mob) {
 			mob.m_21530_();

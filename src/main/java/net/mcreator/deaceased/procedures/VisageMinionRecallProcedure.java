@@ -29,10 +29,6 @@ public class VisageMinionRecallProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
 		if (world instanceof ServerLevel level && entity instanceof VisageHarpoonEntity head
 				&& head.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Mode) == 2) {
 			UUID ownerId;

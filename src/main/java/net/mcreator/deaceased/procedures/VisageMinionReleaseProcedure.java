@@ -20,10 +20,6 @@ public class VisageMinionReleaseProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
 		if (world instanceof ServerLevel level && entity instanceof Mob minion
 				&& ((entity instanceof BuggerEntity || entity instanceof ReelerEntity)
 				&& entity.getPersistentData().m_128403_("VisageOwner"))) {

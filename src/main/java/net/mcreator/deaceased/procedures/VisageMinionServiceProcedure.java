@@ -44,10 +44,6 @@ public class VisageMinionServiceProcedure {
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null) return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
 		if (!(world instanceof ServerLevel serverLevel) || entity == null) return;
 		long now = serverLevel.m_46467_();
 		if (entity instanceof GreatVisageEntity boss) {

@@ -21,10 +21,6 @@ import net.minecraftforge.event.ForgeEventFactory;
 public class VisageMoveProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null) return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
 		if (!(entity instanceof GreatVisageEntity boss) || !(world instanceof ServerLevel level)) return;
 		LivingEntity target = boss.m_5448_();
 		// Without a valid target the boss enters recovery instead of moving.

@@ -9,8 +9,6 @@ import net.minecraft.world.entity.Entity;
 public class VisagePhaseTwoProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null) return false;
-		Entity input_entity = null;
-		input_entity = entity;
 		return (entity instanceof GreatVisageEntity _datEntI ? _datEntI.m_20088_().m_135370_(GreatVisageEntity.DATA_Phase) : 0) == 2;
 	}
 }

@@ -10,10 +10,6 @@ import net.minecraft.world.level.LevelAccessor;
 public class VisagePodClockProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null) return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
 		if (!world.m_5776_() || !(entity instanceof VisagePodEntity pod)) return;
 		int stage = pod.m_20088_().m_135370_(VisagePodEntity.DATA_Stage);
 		// Only stages 1 and 2 animate; hidden and released pods are left alone.

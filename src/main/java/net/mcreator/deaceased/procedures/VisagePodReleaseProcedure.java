@@ -15,10 +15,6 @@ import net.minecraft.world.level.LevelAccessor;
 public class VisagePodReleaseProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null) return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
 		if (!(world instanceof ServerLevel serverLevel) || !(entity instanceof VisagePodEntity pod)) return;
 		// Release must be single-use.
 		if (pod.m_20088_().m_135370_(VisagePodEntity.DATA_Released)) return;

@@ -7,8 +7,6 @@ public class VisagePodSpawn1Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		Entity input_entity = null;
-		input_entity = entity;
 		// True only while the pod's stage is 1 or 2 and its spawn variant is 1; a null or non-pod
 		// entity reads as stage 0 and gives false.
 		return (entity instanceof VisagePodEntity _datEntI ? _datEntI.m_20088_().m_135370_(VisagePodEntity.DATA_Stage) : 0) >= 1 && (entity instanceof VisagePodEntity _datEntI ? _datEntI.m_20088_().m_135370_(VisagePodEntity.DATA_Stage) : 0) < 3 ? (entity instanceof VisagePodEntity _datEntI ? _datEntI.m_20088_().m_135370_(VisagePodEntity.DATA_SpawnVariant) : 0) == 1 : false;

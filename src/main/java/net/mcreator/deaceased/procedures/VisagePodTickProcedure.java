@@ -20,10 +20,6 @@ public class VisagePodTickProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
 		// The client side only runs the clock procedure; all stage changes and spawning happen on
 		// the server.
 		if (world.m_5776_()) {

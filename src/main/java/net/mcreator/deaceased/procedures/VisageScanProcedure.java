@@ -15,10 +15,6 @@ public class VisageScanProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
 		if (entity instanceof GreatVisageEntity boss && world instanceof ServerLevel level) {
 			var eligible = (java.util.function.Predicate<net.minecraft.world.entity.LivingEntity>) candidate -> VisageCanAttackProcedure.execute(world, boss, candidate);
 			// squared gap between the boss's and the candidate's bounding boxes (0 when they overlap)

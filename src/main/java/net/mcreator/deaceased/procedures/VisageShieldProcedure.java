@@ -23,11 +23,7 @@ public class VisageShieldProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.isClientSide();
-		input_entity = entity;
-		if (input_entity instanceof GreatVisageEntity boss && world instanceof ServerLevel level) {
+		if (entity instanceof GreatVisageEntity boss && world instanceof ServerLevel level) {
 			int shieldAction = boss.getEntityData().get(GreatVisageEntity.DATA_Action);
 			// Java binds && tighter than ||, so this skips action 4 always and action 6 only when
 			// the last major action was 4.

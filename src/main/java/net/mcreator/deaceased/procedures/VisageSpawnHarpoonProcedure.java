@@ -20,12 +20,6 @@ public class VisageSpawnHarpoonProcedure {
 	public static void execute(LevelAccessor world, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		Entity input_sourceentity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
-		input_sourceentity = sourceentity;
 		if (entity instanceof GreatVisageEntity boss && sourceentity instanceof LivingEntity victim
 				&& world instanceof ServerLevel level && boss.m_6084_() && victim.m_6084_()) {
 			if (!VisageCanAttackProcedure.execute(world, boss, victim))

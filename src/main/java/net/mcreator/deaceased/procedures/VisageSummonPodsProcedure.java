@@ -22,11 +22,7 @@ public class VisageSummonPodsProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.isClientSide();
-		input_entity = entity;
-		if (input_entity instanceof GreatVisageEntity boss && world instanceof ServerLevel level) {
+		if (entity instanceof GreatVisageEntity boss && world instanceof ServerLevel level) {
 			final int visageMinionCap = (int) VisageTuningValues.get(boss, "MaxMinions");
 			final int visagePodCap = (int) VisageTuningValues.get(boss, "MaxPods");
 			final LivingEntity target = boss.getTarget();

@@ -19,12 +19,6 @@ public class VisageThreatProcedure {
 	public static void execute(LevelAccessor world, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		boolean unused_world = false;
-		Entity unused_entity = null;
-		Entity unused_sourceentity = null;
-		unused_world = world.isClientSide();
-		unused_entity = entity;
-		unused_sourceentity = sourceentity;
 		// Only the boss itself, on the server, records threats; client-side calls and hits on any
 		// other entity stop here.
 		if (!(entity instanceof GreatVisageEntity boss && world instanceof ServerLevel level)) {

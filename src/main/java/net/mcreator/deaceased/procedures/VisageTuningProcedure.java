@@ -13,8 +13,6 @@ public class VisageTuningProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean unused_world = false;
-		unused_world = world.isClientSide();
 		// XP and coarse encounter thresholds.
 		entity.getPersistentData().putDouble("VisageCfgExperienceReward", 500.0);
 		// Health fractions lie in 0–1, and phase three sits below phase two. Against 300 health,
