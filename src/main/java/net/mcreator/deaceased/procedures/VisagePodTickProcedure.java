@@ -27,13 +27,13 @@ public class VisagePodTickProcedure {
 			return;
 		}
 		if (world instanceof ServerLevel visageLevel && entity instanceof VisagePodEntity visagePod) {
-			if (!visagePod.m_6084_() || (Boolean) visagePod.m_20088_().m_135370_(VisagePodEntity.DATA_Released)) {
+			if (!visagePod.m_6084_() || visagePod.m_20088_().m_135370_(VisagePodEntity.DATA_Released)) {
 				VisagePodReleaseProcedure.execute(world, entity);
 				return;
 			}
 			// Stage 3 means the pod has already burst, so it is released and removed instead of
 			// bursting again.
-			if (((Integer) visagePod.m_20088_().m_135370_(VisagePodEntity.DATA_Stage)).intValue() == 3) {
+			if (visagePod.m_20088_().m_135370_(VisagePodEntity.DATA_Stage) == 3) {
 				VisagePodReleaseProcedure.execute(world, entity);
 				visagePod.m_146870_();
 				return;
@@ -42,7 +42,7 @@ public class VisagePodTickProcedure {
 			try {
 				// An empty or malformed owner UUID throws IllegalArgumentException, which is
 				// treated the same as an owner that cannot be found.
-				var visageOwner = visageLevel.m_8791_(UUID.fromString((String) visagePod.m_20088_().m_135370_(VisagePodEntity.DATA_OwnerUUID)));
+				var visageOwner = visageLevel.m_8791_(UUID.fromString(visagePod.m_20088_().m_135370_(VisagePodEntity.DATA_OwnerUUID)));
 				if (visageOwner instanceof GreatVisageEntity foundBoss)
 					visageBoss = foundBoss;
 			} catch (IllegalArgumentException ignored) {
@@ -86,9 +86,9 @@ public class VisagePodTickProcedure {
 			visagePod.m_20242_(true);
 			visagePod.m_21573_().m_26573_();
 			visagePod.m_20256_(Vec3.f_82478_);
-			var visageAge = (Integer) visagePod.m_20088_().m_135370_(VisagePodEntity.DATA_AgeTicks) + 1;
+			var visageAge = visagePod.m_20088_().m_135370_(VisagePodEntity.DATA_AgeTicks) + 1;
 			visagePod.m_20088_().m_135381_(VisagePodEntity.DATA_AgeTicks, visageAge);
-			var visageVariant = (Integer) visagePod.m_20088_().m_135370_(VisagePodEntity.DATA_SpawnVariant);
+			var visageVariant = visagePod.m_20088_().m_135370_(VisagePodEntity.DATA_SpawnVariant);
 			// A variant outside 1 to 4 would match none of the four spawn checks, so a random
 			// variant from 1 to 4 is chosen and saved.
 			if (visageVariant < 1 || visageVariant > 4) {
@@ -107,7 +107,7 @@ public class VisagePodTickProcedure {
 				}
 			} else {
 				// The stage 0 check makes the emerge sound and particles play only once.
-				if ((Integer) visagePod.m_20088_().m_135370_(VisagePodEntity.DATA_Stage) == 0) {
+				if (visagePod.m_20088_().m_135370_(VisagePodEntity.DATA_Stage) == 0) {
 					visagePod.m_20088_().m_135381_(VisagePodEntity.DATA_Stage, 1);
 					VisageSfxPodEmergeProcedure.execute(world, entity);
 					visageLevel.m_8767_(ParticleTypes.f_123759_, visagePod.m_20185_(), visagePod.m_20186_() + 0.15, visagePod.m_20189_(), 16, 0.65, 0.15, 0.65, 0.03);
@@ -133,7 +133,7 @@ public class VisagePodTickProcedure {
 				if (!visageValidTarget.test(visageTarget)) {
 					visageTarget = null;
 					try {
-						var saved = visageLevel.m_8791_(UUID.fromString((String) visagePod.m_20088_().m_135370_(VisagePodEntity.DATA_TargetUUID)));
+						var saved = visageLevel.m_8791_(UUID.fromString(visagePod.m_20088_().m_135370_(VisagePodEntity.DATA_TargetUUID)));
 						if (saved instanceof net.minecraft.world.entity.LivingEntity living && visageValidTarget.test(living)) {
 							visageTarget = living;
 						}
@@ -145,7 +145,7 @@ public class VisagePodTickProcedure {
 				visageBoss.getPersistentData().m_128473_("VisageNextMinionCheck");
 				VisageMinionServiceProcedure.execute(world, visageBoss);
 				var visageRoster = visageBoss.getPersistentData().m_128437_("VisageMinions", 10);
-				var visageRage = (Integer) visagePod.m_20088_().m_135370_(VisagePodEntity.DATA_SpawnPhase) >= 3;
+				var visageRage = visagePod.m_20088_().m_135370_(VisagePodEntity.DATA_SpawnPhase) >= 3;
 				var visageSpawnReeler = visageRage && visageLevel.f_46441_.m_188501_() < visageReelerChance;
 				// A reeler burst always requests exactly one minion; a bugger burst requests a
 				// random count between PodBuggerMin and PodBuggerMax.

@@ -27,12 +27,12 @@ public class VisageScanProcedure {
 				return dx * dx + dy * dy + dz * dz;
 			};
 			net.minecraft.world.entity.LivingEntity target = null;
-			var targetId = (String) boss.m_20088_().m_135370_(GreatVisageEntity.DATA_TargetUUID);
+			var targetId = boss.m_20088_().m_135370_(GreatVisageEntity.DATA_TargetUUID);
 			try {
 				// The saved target is kept while it can be attacked and is within retain range,
 				// but beyond acquire range only while aggro ticks remain. An empty or malformed id
 				// falls through to a new search.
-				if (!targetId.isEmpty() && level.m_8791_(UUID.fromString(targetId)) instanceof net.minecraft.world.entity.LivingEntity living && eligible.test(living) && surfaceDistance.applyAsDouble(living) <= Math.pow(VisageTuningValues.get(boss, "TargetRetainRange"), 2.0) && (surfaceDistance.applyAsDouble(living) <= Math.pow(VisageTuningValues.get(boss, "TargetAcquireRange"), 2.0) || (Integer) boss.m_20088_().m_135370_(GreatVisageEntity.DATA_AggroTicks) > 0)) {
+				if (!targetId.isEmpty() && level.m_8791_(UUID.fromString(targetId)) instanceof net.minecraft.world.entity.LivingEntity living && eligible.test(living) && surfaceDistance.applyAsDouble(living) <= Math.pow(VisageTuningValues.get(boss, "TargetRetainRange"), 2.0) && (surfaceDistance.applyAsDouble(living) <= Math.pow(VisageTuningValues.get(boss, "TargetAcquireRange"), 2.0) || boss.m_20088_().m_135370_(GreatVisageEntity.DATA_AggroTicks) > 0)) {
 					target = living;
 				}
 			} catch (IllegalArgumentException ignored) {
@@ -52,17 +52,17 @@ public class VisageScanProcedure {
 			for (var child : level.m_45976_(VisageHarpoonEntity.class, boss.m_20191_().m_82400_(VisageTuningValues.childRange(boss)))) {
 				// Only live, unreleased harpoons whose owner id matches this boss are counted; a
 				// mode other than 0 or 1 is not counted at all.
-				if (child.m_213877_() || (Boolean) child.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Released) || !boss.m_20149_().equals(child.m_20088_().m_135370_(VisageHarpoonEntity.DATA_OwnerUUID))) {
+				if (child.m_213877_() || child.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Released) || !boss.m_20149_().equals(child.m_20088_().m_135370_(VisageHarpoonEntity.DATA_OwnerUUID))) {
 					continue;
 				}
-				if ((Integer) child.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Mode) == 1) {
+				if (child.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Mode) == 1) {
 					shield++;
-				} else if ((Integer) child.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Mode) == 0) {
+				} else if (child.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Mode) == 0) {
 					main++;
 				}
 			}
 			for (var child : level.m_45976_(VisagePodEntity.class, boss.m_20191_().m_82400_(VisageTuningValues.childRange(boss)))) {
-				if (!child.m_213877_() && !(Boolean) child.m_20088_().m_135370_(VisagePodEntity.DATA_Released) && boss.m_20149_().equals(child.m_20088_().m_135370_(VisagePodEntity.DATA_OwnerUUID))) {
+				if (!child.m_213877_() && !child.m_20088_().m_135370_(VisagePodEntity.DATA_Released) && boss.m_20149_().equals(child.m_20088_().m_135370_(VisagePodEntity.DATA_OwnerUUID))) {
 					pods++;
 				}
 			}
