@@ -8,8 +8,6 @@ public class FaceCanThrowProcedure {
 		if (entity == null)
 			return false;
 
-		Entity input_entity = null;
-		input_entity = entity;
 		// The comma-separated list of entity ids is passed through unchanged.
 		return FaceAwareness.canThrow(entity,
 				("minecraft:bat,minecraft:blaze,minecraft:vex,minecraft:phantom,minecraft:ghast,minecraft:bee,minecraft:parrot,minecraft:allay,minecraft:ender_dragon,minecraft:wither,deaceased:bugger,deaceased:theface,deaceased:thedigger,undead_revamp2:thehunter"));

@@ -8,8 +8,6 @@ public class FaceDecisionTickProcedure {
 		if (entity == null)
 			return;
 
-		Entity input_entity = null;
-		input_entity = entity;
 		// All per-tick decision logic is delegated to FaceAwareness.
 		FaceAwareness.tick(entity);
 	}

@@ -8,8 +8,6 @@ public class FaceThrowLaneProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		Entity input_entity = null;
-		input_entity = entity;
 		// Only a Mob can pass. Its m_5448_ result is handed to clearThrowLane as the far end of
 		// the lane.
 		return entity instanceof Mob face && FaceAwareness.clearThrowLane(face, face.m_5448_());

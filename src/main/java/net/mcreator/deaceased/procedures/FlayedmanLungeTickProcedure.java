@@ -21,10 +21,6 @@ public class FlayedmanLungeTickProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
 		if (!(world instanceof ServerLevel level))
 			return;
 		if (!(entity instanceof FlayedmanheadEntity head) || !head.m_6084_())

@@ -11,10 +11,6 @@ public class FlayedmanTuningProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
 		entity.getPersistentData().m_128347_("FlayedCfgWindupTicks", 24.0);
 		entity.getPersistentData().m_128347_("FlayedCfgSweepTicks", 40.0);
 		entity.getPersistentData().m_128347_("FlayedCfgSweepArcDegrees", 70.0);

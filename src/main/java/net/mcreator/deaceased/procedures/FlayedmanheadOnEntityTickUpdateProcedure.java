@@ -19,10 +19,6 @@ public class FlayedmanheadOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
 		if (!(world instanceof ServerLevel level) || !entity.m_6084_())
 			return;
 		// Both flags are reasserted every tick, matching what spawning sets on each part.

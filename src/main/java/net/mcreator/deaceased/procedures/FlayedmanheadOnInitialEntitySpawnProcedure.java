@@ -18,10 +18,6 @@ public class FlayedmanheadOnInitialEntitySpawnProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
 		if (!(world instanceof ServerLevel level) || !(entity instanceof FlayedmanheadEntity head))
 			return;
 		CompoundTag data = head.getPersistentData();

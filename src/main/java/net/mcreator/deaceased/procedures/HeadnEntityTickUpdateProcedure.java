@@ -23,10 +23,6 @@ public class HeadnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.isClientSide();
-		input_entity = entity;
 		if (world instanceof ServerLevel level && entity instanceof FlayedmanheadEntity head && head.isAlive()) {
 			CompoundTag data = head.getPersistentData();
 			// Records the head's own UUID under "id" once, so later ticks and other procedures can

@@ -15,10 +15,6 @@ public class PinnedActiveTickConditionProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.isClientSide();
-		input_entity = entity;
 		if (entity instanceof LivingEntity victim) {
 			// Jumping and navigation are cleared on both sides every tick. Only the damage is
 			// server-only.

@@ -26,16 +26,6 @@ public class ReelerOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		double input_x = 0;
-		double input_y = 0;
-		double input_z = 0;
-		Entity input_entity = null;
-		input_world = world.isClientSide();
-		input_x = x;
-		input_y = y;
-		input_z = z;
-		input_entity = entity;
 		if (world instanceof ServerLevel level && entity instanceof ReelerEntity owner) {
 			// These four timers count down to 0 by one each tick.
 			for (EntityDataAccessor<Integer> timer : List.of(ReelerEntity.DATA_cooldown, ReelerEntity.DATA_animcool, ReelerEntity.DATA_animcool2, ReelerEntity.DATA_cog)) {

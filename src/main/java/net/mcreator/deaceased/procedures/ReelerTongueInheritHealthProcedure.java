@@ -11,10 +11,6 @@ public class ReelerTongueInheritHealthProcedure {
 	public static void execute(Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		Entity input_entity = null;
-		Entity input_sourceentity = null;
-		input_entity = entity;
-		input_sourceentity = sourceentity;
 		if (!(entity instanceof TougueentityEntity head) || !(sourceentity instanceof LivingEntity victim) || head.level().isClientSide()) return;
 		CompoundTag data = head.getPersistentData();
 		// Inheriting happens once per tongue, and the flag makes later calls return early.

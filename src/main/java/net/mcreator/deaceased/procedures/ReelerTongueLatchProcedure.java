@@ -20,10 +20,6 @@ public class ReelerTongueLatchProcedure {
 	public static void execute(Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		Entity input_entity = null;
-		Entity input_sourceentity = null;
-		input_entity = entity;
-		input_sourceentity = sourceentity;
 		if (sourceentity instanceof TougueentityEntity head && head.level() instanceof ServerLevel level && entity instanceof LivingEntity victim && (head.isAlive() && victim.isAlive())) {
 			// A tongue that has already captured something ignores further contacts.
 			if (head.getEntityData().get(TougueentityEntity.DATA_capture)) return;

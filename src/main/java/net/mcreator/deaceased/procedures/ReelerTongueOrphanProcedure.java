@@ -16,10 +16,6 @@ public class ReelerTongueOrphanProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
 		if (world instanceof ServerLevel _level && entity instanceof TougueentityEntity head && head.m_6084_() && head.m_20088_().m_135370_(TougueentityEntity.DATA_capture)) {
 			CompoundTag tongueData = head.getPersistentData();
 			tongueData.m_128379_("ReelerOrphaned", true);

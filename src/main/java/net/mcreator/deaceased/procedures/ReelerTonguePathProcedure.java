@@ -24,12 +24,6 @@ public class ReelerTonguePathProcedure {
 	public static void execute(LevelAccessor world, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		Entity input_sourceentity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
-		input_sourceentity = sourceentity;
 		if (world instanceof ServerLevel _level && (entity != null && sourceentity instanceof LivingEntity victim)) {
 			CompoundTag data = entity.getPersistentData();
 			// Settings are written lazily, the first time a route is requested for this entity.

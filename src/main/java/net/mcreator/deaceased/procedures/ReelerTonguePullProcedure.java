@@ -19,12 +19,6 @@ public class ReelerTonguePullProcedure {
 	public static void execute(LevelAccessor world, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		Entity input_sourceentity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
-		input_sourceentity = sourceentity;
 		if (world instanceof ServerLevel _level && entity instanceof TougueentityEntity head && sourceentity instanceof LivingEntity victim) {
 			CompoundTag tongueData = head.getPersistentData();
 			// Pull output is zeroed first, so any early return leaves no movement and PullClear

@@ -14,10 +14,6 @@ public class ReelerTongueRegisterProcedure {
 	public static void execute(Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		Entity input_entity = null;
-		Entity input_sourceentity = null;
-		input_entity = entity;
-		input_sourceentity = sourceentity;
 		if (sourceentity instanceof TougueentityEntity head && head.m_9236_() instanceof ServerLevel _level && entity instanceof LivingEntity victim && head.m_6084_() && victim.m_6084_()
 				&& head.m_20088_().m_135370_(TougueentityEntity.DATA_capture)) {
 			CompoundTag victimData = victim.getPersistentData();

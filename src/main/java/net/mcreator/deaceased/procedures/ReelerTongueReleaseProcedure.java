@@ -17,10 +17,6 @@ public class ReelerTongueReleaseProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.m_5776_();
-		input_entity = entity;
 		if (world instanceof ServerLevel _level && entity instanceof TougueentityEntity head) {
 			CompoundTag tongueData = head.getPersistentData();
 			LivingEntity releasedVictim = null;

@@ -15,7 +15,6 @@ public class ReelerTongueSettingsProcedure {
 		double maxSpeed = 0;
 		double blockedTicks = 0;
 		double visualWidth = 0;
-		Entity input_entity = null;
 		double sharedHealthMultiplier = 0;
 		double tugPulseStrength = 0;
 		double tugPulseTicks = 0;
@@ -25,7 +24,6 @@ public class ReelerTongueSettingsProcedure {
 		double routeRetryTicks = 0;
 		double routeStep = 0;
 		double inheritMaximumHealth = 0;
-		input_entity = entity;
 		contactPadding = 0.1;
 		pullMultiplier = 2.0D;
 		// maxSpeed is the upper clamp for the configured pull speed, and pullMultiplier scales

@@ -27,10 +27,6 @@ public class ReelerTongueVisualProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.isClientSide();
-		input_entity = entity;
 		// Runs on the client only.
 		if (!world.isClientSide() || !(entity instanceof TougueentityEntity tongue) || !(world instanceof ClientLevel level) || !tongue.isAlive())
 			return;

@@ -23,10 +23,6 @@ public class TougueentityOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean dummy = false;
-		Entity dummyEntity = null;
-		dummy = (boolean) (world.m_5776_());
-		dummyEntity = entity;
 
 		if (entity instanceof TougueentityEntity head) {
 			head.m_20242_(true);

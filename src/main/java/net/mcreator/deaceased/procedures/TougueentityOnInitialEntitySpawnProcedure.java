@@ -10,10 +10,6 @@ public class TougueentityOnInitialEntitySpawnProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean dummy = false;
-		Entity dummyEntity = null;
-		dummy = (boolean) (world.m_5776_());
-		dummyEntity = entity;
 
 		// Marks the head, stores its life and settings. The tick procedure also calls this when
 		// ReelerTongueLife is absent.
