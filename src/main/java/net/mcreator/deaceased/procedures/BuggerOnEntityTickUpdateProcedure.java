@@ -1,6 +1,5 @@
 package net.mcreator.deaceased.procedures;
 
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
@@ -22,27 +21,6 @@ public class BuggerOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		// None of these locals are read afterwards.
-		Entity instancehead_entity = null;
-		List<Entity> headsEntity = new ArrayList<>();
-		double dsx = 0;
-		double dsz = 0;
-		double dsy = 0;
-		double endz = 0;
-		double endy = 0;
-		double endx = 0;
-		double eyg = 0;
-		double ezg = 0;
-		double ex = 0;
-		double ey = 0;
-		double startz = 0;
-		double exg = 0;
-		double ez = 0;
-		double distpullsafe = 0;
-		double starty = 0;
-		double sdist = 0;
-		double dist_pull = 0;
-		double startx = 0;
 		// Contact damage applies only while the bugger is alive and its target is a living entity.
 		if ((entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null) instanceof LivingEntity && entity.m_6084_()) {
 			{

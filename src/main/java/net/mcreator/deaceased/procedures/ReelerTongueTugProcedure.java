@@ -28,10 +28,6 @@ public class ReelerTongueTugProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean input_world = false;
-		Entity input_entity = null;
-		input_world = world.isClientSide();
-		input_entity = entity;
 		if (!(world instanceof ServerLevel serverLevel) || !(entity instanceof LivingEntity target))
 			return;
 		CompoundTag data = target.getPersistentData();
@@ -130,7 +126,6 @@ public class ReelerTongueTugProcedure {
 			return;
 		// Moves the root vehicle, so a mounted target drags its mount along.
 		Entity vehicle = target.getRootVehicle();
-		target.getBoundingBox().getCenter();
 		Vec3 totalPull = Vec3.ZERO;
 		double strongestPull = 0D;
 		double speedRatio = 1D;

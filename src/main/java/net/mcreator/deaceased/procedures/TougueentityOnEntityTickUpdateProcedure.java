@@ -105,8 +105,6 @@ public class TougueentityOnEntityTickUpdateProcedure {
 					Math.max(0.01D, data.m_128459_("ReelerTongue_maxSpeed")));
 			// At least 1, so a missing setting releases on the first blocked tick.
 			int blockedLimit = Math.max(1, (int) data.m_128459_("ReelerTongue_blockedTicks"));
-			Vec3 ownerEnd = connected ? owner.m_20182_().m_82520_(0.0D, Math.min(1.0D, owner.m_20206_() * 0.7D), 0.0D)
-					: target.m_20191_().m_82399_();
 			Vec3 targetCenter = target.m_20191_().m_82399_();
 			if (!latched) {
 				Vec3 headCenter = head.m_20191_().m_82399_();
