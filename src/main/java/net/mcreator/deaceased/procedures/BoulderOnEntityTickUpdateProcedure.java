@@ -9,11 +9,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -40,7 +38,7 @@ public class BoulderOnEntityTickUpdateProcedure {
 		}
 		// While the warp-delay effect is active the boulder is flagged as picked, and the flag is
 		// never cleared here.
-		if (entity instanceof LivingEntity _entity && _entity.m_21023_((MobEffect) DeaceasedModMobEffects.WARPPEDDELAY.get())) {
+		if (entity instanceof LivingEntity _entity && _entity.m_21023_(DeaceasedModMobEffects.WARPPEDDELAY.get())) {
 			if (entity instanceof BoulderEntity _datEntSetB)
 				_datEntSetB.m_20088_().m_135381_(BoulderEntity.DATA_picked, true);
 		}
@@ -72,10 +70,10 @@ public class BoulderOnEntityTickUpdateProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_())
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.break_block")), SoundSource.NEUTRAL, 1,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.break_block")), SoundSource.NEUTRAL, 1,
 												1);
 									else
-										_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.break_block")),
+										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.break_block")),
 												SoundSource.NEUTRAL, 1, 1, false);
 								}
 								// Velocity example: yaw 0 and pitch 0 give x = 0, y = 0.5 and z =
@@ -88,10 +86,10 @@ public class BoulderOnEntityTickUpdateProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_())
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.break_block")), SoundSource.NEUTRAL, 1,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.break_block")), SoundSource.NEUTRAL, 1,
 												1);
 									else
-										_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.break_block")),
+										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.break_block")),
 												SoundSource.NEUTRAL, 1, 1, false);
 								}
 								world.m_46796_(2001, BlockPos.m_274561_(x, y, z), Block.m_49956_(Blocks.f_50069_.m_49966_()));
@@ -126,7 +124,7 @@ public class BoulderOnEntityTickUpdateProcedure {
 					{
 						// Casts a ray 1.5 times the current velocity ahead, ignoring fluids, to
 						// find a block about to be hit.
-						HitResult _hr = (HitResult) entity.m_9236_().m_45547_(new ClipContext(entity.m_20182_(), entity.m_20182_().m_82549_(entity.m_20184_().m_82490_(1.5)),
+						HitResult _hr = entity.m_9236_().m_45547_(new ClipContext(entity.m_20182_(), entity.m_20182_().m_82549_(entity.m_20184_().m_82490_(1.5)),
 								ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, entity));
 						if (_hr.m_6662_() == HitResult.Type.BLOCK) {
 							blockHit = ((BlockHitResult) _hr);
@@ -139,11 +137,11 @@ public class BoulderOnEntityTickUpdateProcedure {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_())
 								_level.m_5594_(null, BlockPos.m_274446_(blockHit.m_82450_()),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.break_block")), SoundSource.NEUTRAL, 1, 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.break_block")), SoundSource.NEUTRAL, 1, 1);
 							else
 								_level.m_7785_(BlockPos.m_274446_(blockHit.m_82450_()).m_123341_(), BlockPos.m_274446_(blockHit.m_82450_()).m_123342_(),
 										BlockPos.m_274446_(blockHit.m_82450_()).m_123343_(),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.break_block")), SoundSource.NEUTRAL, 1, 1, false);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.break_block")), SoundSource.NEUTRAL, 1, 1, false);
 						}
 						{
 							final Vec3 _center = Vec3.m_82512_(BlockPos.m_274446_(blockHit.m_82450_()));

@@ -10,7 +10,6 @@ import net.mcreator.deaceased.init.DeaceasedModMobEffects;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -65,7 +64,7 @@ public class FaceThrowProcedure {
 				return;
 			}
 			payload.getPersistentData().m_128362_("wrapped_by", face.m_20148_());
-			payload.m_7292_(new MobEffectInstance((MobEffect) DeaceasedModMobEffects.WARPPEDDELAY.get(), 30, 0, false, false));
+			payload.m_7292_(new MobEffectInstance(DeaceasedModMobEffects.WARPPEDDELAY.get(), 30, 0, false, false));
 			for (LivingEntity wrapped : List.of(payload, face)) {
 				wrapped.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 30, 0, false, false));
 				wrapped.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 30, 30, false, false));
@@ -88,7 +87,7 @@ public class FaceThrowProcedure {
 		LivingEntity payload = held.get(0);
 		// Released: the wrap lingers for the 10 ticks WARPPEDDELAY last gave it.
 		payload.getPersistentData().m_128473_("wrapped_by");
-		payload.m_21195_((MobEffect) DeaceasedModMobEffects.WARPPEDDELAY.get());
+		payload.m_21195_(DeaceasedModMobEffects.WARPPEDDELAY.get());
 		payload.m_21195_(MobEffects.f_19620_);
 		payload.m_21195_(MobEffects.f_19597_);
 		if (payload instanceof BoulderEntity) {

@@ -1,7 +1,6 @@
 package net.mcreator.deaceased.procedures;
 
 import net.mcreator.deaceased.init.DeaceasedModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -11,8 +10,8 @@ import net.minecraft.world.level.LevelAccessor;
 public class GooWhileProjectileFlyingTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (DeaceasedModParticleTypes.GOPART.get()), x, y, z, 2, 0.2, 0.2, 0.2, 0);
+			_level.m_8767_(DeaceasedModParticleTypes.GOPART.get(), x, y, z, 2, 0.2, 0.2, 0.2, 0);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (DeaceasedModParticleTypes.GOPART_2.get()), x, y, z, 2, 0.2, 0.2, 0.2, 0);
+			_level.m_8767_(DeaceasedModParticleTypes.GOPART_2.get(), x, y, z, 2, 0.2, 0.2, 0.2, 0);
 	}
 }

@@ -17,7 +17,7 @@ public class GuardianOnInitialEntitySpawnProcedure {
 		if (entity instanceof GuardianEntity guardianEntitySet) {
 			// The head count is a random float in [GBN - GBR, GBN), truncated to an int. For
 			// example, GBN = 5 and GBR = 2 gives 3 or 4.
-			guardianEntitySet.m_20088_().m_135381_(GuardianEntity.DATA_head_count, (int) (Mth.m_216263_(RandomSource.m_216327_(), ((Double) DeceasedmobsConfiguration.GBN.get()).doubleValue() - ((Double) DeceasedmobsConfiguration.GBR.get()).doubleValue(), ((Double) DeceasedmobsConfiguration.GBN.get()).doubleValue())));
+			guardianEntitySet.m_20088_().m_135381_(GuardianEntity.DATA_head_count, (int) (Mth.m_216263_(RandomSource.m_216327_(), DeceasedmobsConfiguration.GBN.get().doubleValue() - DeceasedmobsConfiguration.GBR.get().doubleValue(), DeceasedmobsConfiguration.GBN.get().doubleValue())));
 		}
 	}
 }

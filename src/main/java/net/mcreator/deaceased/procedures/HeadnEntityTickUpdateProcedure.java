@@ -5,7 +5,6 @@ import net.mcreator.deaceased.entity.FlayedmanheadEntity;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -105,7 +104,7 @@ public class HeadnEntityTickUpdateProcedure {
 				data.putInt("FlayedSweepAge", 0);
 				data.putInt("FlayedSweepDuration", (int) FlayedmanSupport.value(head, "SweepTicks", 40.0, 8.0, 200.0));
 				FlayedmanSupport.state(head, 1, (int) FlayedmanSupport.value(head, "WindupTicks", 24.0, 8.0, 100.0));
-				head.playSound((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deaceased:spew")), 1.0F, 0.8F);
+				head.playSound(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deaceased:spew")), 1.0F, 0.8F);
 				return;
 			}
 			head.getNavigation().stop();

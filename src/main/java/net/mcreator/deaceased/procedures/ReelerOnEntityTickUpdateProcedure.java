@@ -58,13 +58,13 @@ public class ReelerOnEntityTickUpdateProcedure {
 				owner.getEntityData().set(ReelerEntity.DATA_pulling, false);
 				owner.getEntityData().set(ReelerEntity.DATA_animcool, 0);
 				owner.getEntityData().set(ReelerEntity.DATA_animcool2, 0);
-				owner.getEntityData().set(ReelerEntity.DATA_cooldown, Math.max(0, (int) ((Double) DeceasedmobsConfiguration.TRL.get()).doubleValue()));
+				owner.getEntityData().set(ReelerEntity.DATA_cooldown, Math.max(0, (int) DeceasedmobsConfiguration.TRL.get().doubleValue()));
 			}
 			// A dead reeler still runs the cleanup above but never fires.
 			if (!owner.isAlive()) return;
 			if (head == null) {
 				LivingEntity victim = owner.getTarget();
-				double range = (Double) DeceasedmobsConfiguration.TSR.get();
+				double range = DeceasedmobsConfiguration.TSR.get();
 				// Range is compared squared to match distanceToSqr.
 				if (owner.getEntityData().get(ReelerEntity.DATA_cooldown) > 0 || victim == null || !victim.isAlive() || victim instanceof Player player && (player.isCreative() || player.isSpectator()) || owner.distanceToSqr(victim) > range * range) return;
 				// The mouth sits at 70% of the reeler's height, capped at 1 block above its feet.
@@ -87,7 +87,7 @@ public class ReelerOnEntityTickUpdateProcedure {
 				owner.getEntityData().set(ReelerEntity.DATA_reeling, true);
 				owner.getEntityData().set(ReelerEntity.DATA_pulling, false);
 				owner.getEntityData().set(ReelerEntity.DATA_animcool, 10);
-				SoundEvent sound = (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deaceased:reelersoot"));
+				SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deaceased:reelersoot"));
 				if (sound != null) level.playSound(null, owner.blockPosition(), sound, SoundSource.NEUTRAL, 1.0f, 1.0f);
 			}
 			owner.getNavigation().stop();
@@ -98,7 +98,7 @@ public class ReelerOnEntityTickUpdateProcedure {
 			if (held != null) owner.getLookControl().setLookAt(held, 30, 30);
 			// The cog timer repeats the spin sound every 10 ticks.
 			if (owner.getEntityData().get(ReelerEntity.DATA_cog) == 0) {
-				SoundEvent sound = (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deaceased:spin"));
+				SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deaceased:spin"));
 				if (sound != null) level.playSound(null, owner.blockPosition(), sound, SoundSource.NEUTRAL, 1.0f, 1.0f);
 				owner.getEntityData().set(ReelerEntity.DATA_cog, 10);
 			}

@@ -31,7 +31,7 @@ public class ReelerTonguePullProcedure {
 					&& owner.getPersistentData().m_128342_("owner").equals(head.m_20148_())) {
 				// Range is twice the TSR value, never below 8, and is compared as a squared
 				// distance.
-				double range = Math.max(8.0D, ((Double) DeceasedmobsConfiguration.TSR.get()).doubleValue() * 2.0D);
+				double range = Math.max(8.0D, DeceasedmobsConfiguration.TSR.get().doubleValue() * 2.0D);
 				if (owner.m_20280_(victim) > range * range)
 					return;
 				ReelerTonguePathProcedure.execute(_level, head, victim);
@@ -48,7 +48,7 @@ public class ReelerTonguePullProcedure {
 				double distance = desired.m_82553_();
 				// TUP is read as a percentage: 25 gives 0.25. A non-finite value falls back to
 				// 0.25 before clamping to the tongue's maxSpeed.
-				double maxSpeed = ((Double) DeceasedmobsConfiguration.TUP.get()).doubleValue() / 100.0D;
+				double maxSpeed = DeceasedmobsConfiguration.TUP.get().doubleValue() / 100.0D;
 				if (!Double.isFinite(maxSpeed))
 					maxSpeed = 0.25D;
 				maxSpeed = Mth.m_14008_(maxSpeed, 0.01D, Math.max(0.01D, tongueData.m_128459_("ReelerTongue_maxSpeed")));

@@ -45,7 +45,7 @@ public class ReelerTongueReleaseProcedure {
 				owner.m_20088_().m_135381_(ReelerEntity.DATA_animcool, 0);
 				owner.m_20088_().m_135381_(ReelerEntity.DATA_animcool2, 0);
 				// The cooldown is TRL truncated to an int and never negative.
-				owner.m_20088_().m_135381_(ReelerEntity.DATA_cooldown, Math.max(0, (int) ((Double) DeceasedmobsConfiguration.TRL.get()).doubleValue()));
+				owner.m_20088_().m_135381_(ReelerEntity.DATA_cooldown, Math.max(0, (int) DeceasedmobsConfiguration.TRL.get().doubleValue()));
 			}
 			head.m_20088_().m_135381_(TougueentityEntity.DATA_capture, false);
 			head.m_20088_().m_135381_(TougueentityEntity.DATA_numid, "");

@@ -92,7 +92,7 @@ public class TougueentityOnEntityTickUpdateProcedure {
 
 			// At least 8 blocks. For example, TSR 6 gives 12, compared squared (144) against
 			// m_20280_.
-			double maximumTongueRange = Math.max(8.0, (double) DeceasedmobsConfiguration.TSR.get() * 2.0);
+			double maximumTongueRange = Math.max(8.0, DeceasedmobsConfiguration.TSR.get() * 2.0);
 			if (connected && owner.m_20280_(target) > maximumTongueRange * maximumTongueRange) {
 				ReelerTongueReleaseProcedure.execute(level, head);
 				return;

@@ -1,7 +1,6 @@
 package net.mcreator.deaceased.procedures;
 
 import net.mcreator.deaceased.init.DeaceasedModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -16,6 +15,6 @@ public class WarppeddelayOnEffectActiveTickProcedure {
 			return;
 		// Server side only, so the client does not apply its own copy.
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance((MobEffect) DeaceasedModMobEffects.WRAPPED.get(), 10, 0, false, false));
+			_entity.m_7292_(new MobEffectInstance(DeaceasedModMobEffects.WRAPPED.get(), 10, 0, false, false));
 	}
 }
