@@ -28,7 +28,7 @@ public class FlayedmanLungeTickProcedure {
 		CompoundTag data = head.getPersistentData();
 		int action = FlayedmanSupport.state(head);
 		// state 5 winds up the lunge, state 6 is the lunge itself
-		if (action != 5 && action != 6)
+		if (action != FlayedmanSupport.COIL && action != FlayedmanSupport.LUNGE)
 			return;
 		int left = head.m_20088_().m_135370_(FlayedmanheadEntity.DATA_flayedActionTicks);
 		Entity saved = data.m_128403_("FlayedCastTarget") ? level.m_8791_(data.m_128342_("FlayedCastTarget")) : null;
@@ -42,7 +42,7 @@ public class FlayedmanLungeTickProcedure {
 		float yaw = data.m_128457_("FlayedLungeYaw");
 		FlayedmanSupport.pose(head, yaw, 0);
 		head.m_21573_().m_26573_();
-		if (action == 5) {
+		if (action == FlayedmanSupport.COIL) {
 			// Horizontal motion is zeroed during windup. Only the current vertical component is
 			// kept.
 			head.m_20334_(0, head.m_20184_().f_82480_, 0);
@@ -55,7 +55,7 @@ public class FlayedmanLungeTickProcedure {
 					FlayedmanSupport.finishLunge(head);
 					return;
 				}
-				FlayedmanSupport.state(head, 6, (int) FlayedmanSupport.value(head, "LungeTicks", 12, 4, 24));
+				FlayedmanSupport.state(head, FlayedmanSupport.LUNGE, (int) FlayedmanSupport.value(head, "LungeTicks", 12, 4, 24));
 				FlayedmanSupport.rememberLungePosition(head);
 				Vec3 dir = Vec3.m_82498_(0, yaw);
 				double speed = FlayedmanSupport.value(head, "LungeSpeed", 1.1, 0.3, 2.0);

@@ -55,7 +55,7 @@ public class FlayedmanheadOnEntityTickUpdateProcedure {
 			level.m_7605_(entity, (byte) 2);
 		}
 		// During the lunge windup (state 5), coiling replaces normal following.
-		if (FlayedmanSupport.state(head) == 5) {
+		if (FlayedmanSupport.state(head) == FlayedmanSupport.COIL) {
 			FlayedmanSupport.coilPart(head, entity);
 			return;
 		}
