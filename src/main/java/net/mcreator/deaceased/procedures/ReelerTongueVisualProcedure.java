@@ -44,7 +44,7 @@ public class ReelerTongueVisualProcedure {
 		}
 		// Without a living reeler owner, the tongue still wraps the victim, but no ribbon is
 		// drawn.
-		ReelerEntity owner = level.getEntity(ownerId) instanceof ReelerEntity client && client.isAlive() ? client : null;
+		ReelerEntity owner = level.getEntity(ownerId) instanceof ReelerEntity reeler && reeler.isAlive() ? reeler : null;
 		Entity victim = level.getEntity(victimId);
 		boolean captured = tongue.getEntityData().get(TougueentityEntity.DATA_capture);
 		if (captured && victim != null && victim.isAlive()) {
