@@ -11,7 +11,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.util.Mth;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.FlyingMob;
@@ -276,8 +275,8 @@ public final class FaceAwareness {
 			// Only entities within 16 blocks whose wrapped_by UUID is this face are released.
 			for (LivingEntity trapped : face.m_9236_().m_6443_(LivingEntity.class, face.m_20191_().m_82400_(16.0D),
 					entity -> entity.getPersistentData().m_128403_("wrapped_by") && entity.getPersistentData().m_128342_("wrapped_by").equals(face.m_20148_()))) {
-				trapped.m_21195_((MobEffect) DeaceasedModMobEffects.WRAPPED.get());
-				trapped.m_21195_((MobEffect) DeaceasedModMobEffects.WARPPEDDELAY.get());
+				trapped.m_21195_(DeaceasedModMobEffects.WRAPPED.get());
+				trapped.m_21195_(DeaceasedModMobEffects.WARPPEDDELAY.get());
 				trapped.m_21195_(MobEffects.f_19620_);
 				if (trapped.m_21023_(MobEffects.f_19597_) && trapped.m_21124_(MobEffects.f_19597_).m_19564_() == 30)
 					trapped.m_21195_(MobEffects.f_19597_);

@@ -19,7 +19,6 @@ import net.minecraft.commands.arguments.blocks.BlockStateParser;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
@@ -51,7 +50,7 @@ public class FaceGroundBlockRenderer extends BoulderRenderer {
 
 	@SubscribeEvent(priority = EventPriority.LOWEST)
 	public static void registerCopiedBoulderRenderer(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerEntityRenderer((EntityType) DeaceasedModEntities.BOULDER.get(), FaceGroundBlockRenderer::new);
+		event.registerEntityRenderer(DeaceasedModEntities.BOULDER.get(), FaceGroundBlockRenderer::new);
 	}
 
 	@Override
