@@ -209,8 +209,8 @@ public final class FaceAwareness {
 	}
 
 	/** Decides whether the attack tick may go on; false while the throw lane is blocked or the throw is cooling down. */
-	public static boolean beforeAttackTick(Entity sourceaction) {
-		if (!(sourceaction instanceof ThefaceEntity face) || sourceaction.m_9236_().m_5776_()) return false;
+	public static boolean beforeAttackTick(Entity entity) {
+		if (!(entity instanceof ThefaceEntity face) || entity.m_9236_().m_5776_()) return false;
 		sense(face);
 		boolean clear = FaceThrowLaneProcedure.execute(face);
 		face.getPersistentData().m_128379_("FaceSeekingSight", !clear);
@@ -246,8 +246,8 @@ public final class FaceAwareness {
 			if (face.m_20088_().m_135370_(key) > 0) face.m_20088_().m_135381_(key, face.m_20088_().m_135370_(key) - 1);
 	}
 
-	public static void noteRelease(Entity sourceaction) {
-		if (!(sourceaction instanceof ThefaceEntity face)) return;
+	public static void noteRelease(Entity entity) {
+		if (!(entity instanceof ThefaceEntity face)) return;
 		face.getPersistentData().m_128379_("FaceThrowReleased", true);
 		double close = setting(face, "FaceCloseRange", 6.0D, 2.0D, 16.0D);
 		boolean nearTarget = validTarget(face, face.m_5448_()) && face.m_20280_(face.m_5448_()) < close * close;
@@ -308,8 +308,8 @@ public final class FaceAwareness {
 		owner.getPersistentData().m_128405_("FaceThrowSerial", owner.getPersistentData().m_128451_("FaceThrowSerial") + 1);
 	}
 
-	public static void tick(Entity sourceaction) {
-		if (!(sourceaction instanceof ThefaceEntity face) || sourceaction.m_9236_().m_5776_() || !face.m_6084_()) return;
+	public static void tick(Entity entity) {
+		if (!(entity instanceof ThefaceEntity face) || entity.m_9236_().m_5776_() || !face.m_6084_()) return;
 		sense(face);
 		if (!validTarget(face, face.m_5448_())) {
 			abortThrow(face);
