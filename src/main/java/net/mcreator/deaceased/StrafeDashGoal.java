@@ -244,7 +244,7 @@ public class StrafeDashGoal extends Goal {
 			mob.m_20334_(0, mob.m_20184_().f_82480_, 0);
 			return;
 		}
-		boolean ragged = dist < FaceAwareness.setting(mob, "FaceCloseRange", 6, 2, 16);
+		boolean nearTarget = dist < FaceAwareness.setting(mob, "FaceCloseRange", 6, 2, 16);
 		boolean tellingStance = now < mob.getPersistentData().m_128454_("FaceAimUntil")
 				&& now - mob.getPersistentData().m_128454_("FaceAimSince") >= FaceAwareness.setting(mob,
 						"FaceAimReaction", 6, 2, 20);
@@ -254,9 +254,9 @@ public class StrafeDashGoal extends Goal {
 		// capped at ±0.2. Example: dist 14, desired 12 gives 0.24, capped to 0.2; dist 11 gives
 		// -0.12.
 		double radial = rangeMode < 0 ? -1.5 : Math.max(-0.2, Math.min(0.2, (dist - desired) * 0.12));
-		double speed = FaceAwareness.setting(mob, ragged ? "FaceCloseKiteSpeed" : "FaceKiteSpeed", ragged ? 0.36 : 0.3, 0.08, 0.45);
+		double speed = FaceAwareness.setting(mob, nearTarget ? "FaceCloseKiteSpeed" : "FaceKiteSpeed", nearTarget ? 0.36 : 0.3, 0.08, 0.45);
 		int duration = (int) FaceAwareness.setting(mob, "FaceKiteStepTicks", 12, 3, 20);
-		int cooldown = (int) FaceAwareness.setting(mob, ragged ? "FaceCloseKiteCooldown" : "FaceKiteCooldown", 12, 3, 100);
+		int cooldown = (int) FaceAwareness.setting(mob, nearTarget ? "FaceCloseKiteCooldown" : "FaceKiteCooldown", 12, 3, 100);
 		// A telling stance trims 4 ticks of cooldown, but never below the step length.
 		if (tellingStance)
 			cooldown = Math.max(duration, cooldown - 4);
