@@ -159,13 +159,9 @@ public class GreatVisageEntity extends Monster {
 
     @Override
     public boolean m_6469_(DamageSource damagesource, float amount) {
-        double x = this.m_20185_();
-        double y = this.m_20186_();
-        double z = this.m_20189_();
         Level world = this.m_9236_();
         Entity entity = this;
         Entity sourceentity = damagesource.m_7639_();
-        Entity immediatesourceentity = damagesource.m_7640_();
 
         // Threat is recorded before the immunity checks below. A hit of an ignored damage type
         // still counts toward targeting even though it deals no damage.
@@ -323,26 +319,14 @@ public class GreatVisageEntity extends Monster {
 
     @Override
     public boolean m_6040_() {
-        double x = this.m_20185_();
-        double y = this.m_20186_();
-        double z = this.m_20189_();
-        Level world = this.m_9236_();
-        Entity entity = this;
-        // Always true; the position and world locals are not used.
-        boolean found = true;
-        return found;
+        // Always true.
+        return true;
     }
 
     @Override
     public boolean m_6063_() {
-        double x = this.m_20185_();
-        double y = this.m_20186_();
-        double z = this.m_20189_();
-        Level world = this.m_9236_();
-        Entity entity = this;
-        // Always false; the locals are not used.
-        boolean found = false;
-        return found;
+        // Always false.
+        return false;
     }
 
     @Override
@@ -374,10 +358,6 @@ public class GreatVisageEntity extends Monster {
     @Override
     public EntityDimensions m_6972_(Pose pose) {
         Entity entity = this;
-        Level world = this.m_9236_();
-        double x = this.m_20185_();
-        double y = this.m_20186_();
-        double z = this.m_20189_();
         // The scale multiplies both width and height of the base size for the pose. A value of 2
         // doubles both, and a value of 0 gives a zero-size hitbox.
         return super.m_6972_(pose).m_20388_((float) SizevisagevaryProcedure.execute(entity));

@@ -115,23 +115,13 @@ public class ReelerEntity extends Monster {
 		this.f_21345_.m_25352_(1, new AvoidEntityGoal<LivingEntity>(this, LivingEntity.class, 7f, 2.0, 1) {
 			@Override
 			public boolean m_8036_() {
-				// The results of these position and level calls are discarded, and only the entity
-				// reference is passed on.
-				ReelerEntity.this.m_20185_();
-				ReelerEntity.this.m_20186_();
-				ReelerEntity.this.m_20189_();
 				Entity entity = ReelerEntity.this;
-				ReelerEntity.this.m_9236_();
 				return super.m_8036_() && SitrunProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				ReelerEntity.this.m_20185_();
-				ReelerEntity.this.m_20186_();
-				ReelerEntity.this.m_20189_();
 				Entity entity = ReelerEntity.this;
-				ReelerEntity.this.m_9236_();
 				return super.m_8045_() && SitrunProcedure.execute(entity);
 			}
 		});

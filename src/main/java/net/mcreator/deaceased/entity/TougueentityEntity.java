@@ -89,22 +89,15 @@ public class TougueentityEntity extends Monster {
 
 			@Override
 			public boolean m_8036_() {
-				double x = TougueentityEntity.this.m_20185_();
-				double y = TougueentityEntity.this.m_20186_();
-				double z = TougueentityEntity.this.m_20189_();
 				Entity entity = TougueentityEntity.this;
 				Level world = TougueentityEntity.this.m_9236_();
 				// The melee goal may start only when both the parent's own checks and
-				// TougueattackconditionProcedure agree. The coordinates and locals above are
-				// unused.
+				// TougueattackconditionProcedure agree.
 				return super.m_8036_() && TougueattackconditionProcedure.execute(world, entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = TougueentityEntity.this.m_20185_();
-				double y = TougueentityEntity.this.m_20186_();
-				double z = TougueentityEntity.this.m_20189_();
 				Entity entity = TougueentityEntity.this;
 				Level world = TougueentityEntity.this.m_9236_();
 				// The same extra condition is re-checked every time the goal asks to continue, so
@@ -210,10 +203,6 @@ public class TougueentityEntity extends Monster {
 	@Override
 	public EntityDimensions m_6972_(Pose pose) {
 		Entity entity = this;
-		Level world = this.m_9236_();
-		double x = this.m_20185_();
-		double y = this.m_20186_();
-		double z = this.m_20189_();
 		// The hitbox is the base size for the pose multiplied by whatever ReturnhitboxProcedure
 		// returns for this entity. A result of 2 doubles width and height, and a result of 0
 		// collapses the box. The procedure is read each time dimensions are requested, so the size
