@@ -205,30 +205,30 @@ public class GreatVisageEntity extends Monster {
         super.m_7380_(compound);
         // Each key here must match the key read in m_7378_ exactly, including case, as in
         // "Datafood". A renamed key silently falls back to the default on load.
-        compound.m_128405_("DataPhase", (Integer) this.f_19804_.m_135370_(DATA_Phase));
-        compound.m_128405_("DataAction", (Integer) this.f_19804_.m_135370_(DATA_Action));
-        compound.m_128405_("DataActionTicks", (Integer) this.f_19804_.m_135370_(DATA_ActionTicks));
-        compound.m_128405_("DataActionSerial", (Integer) this.f_19804_.m_135370_(DATA_ActionSerial));
-        compound.m_128405_("DataHarpoonCD", (Integer) this.f_19804_.m_135370_(DATA_HarpoonCD));
-        compound.m_128405_("DataPodCD", (Integer) this.f_19804_.m_135370_(DATA_PodCD));
-        compound.m_128405_("DataMoveCD", (Integer) this.f_19804_.m_135370_(DATA_MoveCD));
-        compound.m_128405_("DataShieldCD", (Integer) this.f_19804_.m_135370_(DATA_ShieldCD));
-        compound.m_128405_("DataScanCD", (Integer) this.f_19804_.m_135370_(DATA_ScanCD));
-        compound.m_128405_("DataAggroTicks", (Integer) this.f_19804_.m_135370_(DATA_AggroTicks));
-        compound.m_128405_("DataShotsFired", (Integer) this.f_19804_.m_135370_(DATA_ShotsFired));
-        compound.m_128405_("DataVolleySize", (Integer) this.f_19804_.m_135370_(DATA_VolleySize));
-        compound.m_128405_("DataLastMajorAction", (Integer) this.f_19804_.m_135370_(DATA_LastMajorAction));
-        compound.m_128405_("DataMainTentacles", (Integer) this.f_19804_.m_135370_(DATA_MainTentacles));
-        compound.m_128405_("DataShieldTentacles", (Integer) this.f_19804_.m_135370_(DATA_ShieldTentacles));
-        compound.m_128405_("DataActivePods", (Integer) this.f_19804_.m_135370_(DATA_ActivePods));
-        compound.m_128405_("DataActiveMinions", (Integer) this.f_19804_.m_135370_(DATA_ActiveMinions));
-        compound.m_128379_("DataInitialized", (Boolean) this.f_19804_.m_135370_(DATA_Initialized));
-        compound.m_128359_("DataTargetUUID", (String) this.f_19804_.m_135370_(DATA_TargetUUID));
-        compound.m_128359_("DataLockedTargetUUID", (String) this.f_19804_.m_135370_(DATA_LockedTargetUUID));
-        compound.m_128405_("DataTunedHarpoonWindup", (Integer) this.f_19804_.m_135370_(DATA_TunedHarpoonWindup));
-        compound.m_128405_("DataTunedBurstSpacing", (Integer) this.f_19804_.m_135370_(DATA_TunedBurstSpacing));
-        compound.m_128405_("DataTunedRoarWindup", (Integer) this.f_19804_.m_135370_(DATA_TunedRoarWindup));
-        compound.m_128405_("Datafood", (Integer) this.f_19804_.m_135370_(DATA_food));
+        compound.m_128405_("DataPhase", this.f_19804_.m_135370_(DATA_Phase));
+        compound.m_128405_("DataAction", this.f_19804_.m_135370_(DATA_Action));
+        compound.m_128405_("DataActionTicks", this.f_19804_.m_135370_(DATA_ActionTicks));
+        compound.m_128405_("DataActionSerial", this.f_19804_.m_135370_(DATA_ActionSerial));
+        compound.m_128405_("DataHarpoonCD", this.f_19804_.m_135370_(DATA_HarpoonCD));
+        compound.m_128405_("DataPodCD", this.f_19804_.m_135370_(DATA_PodCD));
+        compound.m_128405_("DataMoveCD", this.f_19804_.m_135370_(DATA_MoveCD));
+        compound.m_128405_("DataShieldCD", this.f_19804_.m_135370_(DATA_ShieldCD));
+        compound.m_128405_("DataScanCD", this.f_19804_.m_135370_(DATA_ScanCD));
+        compound.m_128405_("DataAggroTicks", this.f_19804_.m_135370_(DATA_AggroTicks));
+        compound.m_128405_("DataShotsFired", this.f_19804_.m_135370_(DATA_ShotsFired));
+        compound.m_128405_("DataVolleySize", this.f_19804_.m_135370_(DATA_VolleySize));
+        compound.m_128405_("DataLastMajorAction", this.f_19804_.m_135370_(DATA_LastMajorAction));
+        compound.m_128405_("DataMainTentacles", this.f_19804_.m_135370_(DATA_MainTentacles));
+        compound.m_128405_("DataShieldTentacles", this.f_19804_.m_135370_(DATA_ShieldTentacles));
+        compound.m_128405_("DataActivePods", this.f_19804_.m_135370_(DATA_ActivePods));
+        compound.m_128405_("DataActiveMinions", this.f_19804_.m_135370_(DATA_ActiveMinions));
+        compound.m_128379_("DataInitialized", this.f_19804_.m_135370_(DATA_Initialized));
+        compound.m_128359_("DataTargetUUID", this.f_19804_.m_135370_(DATA_TargetUUID));
+        compound.m_128359_("DataLockedTargetUUID", this.f_19804_.m_135370_(DATA_LockedTargetUUID));
+        compound.m_128405_("DataTunedHarpoonWindup", this.f_19804_.m_135370_(DATA_TunedHarpoonWindup));
+        compound.m_128405_("DataTunedBurstSpacing", this.f_19804_.m_135370_(DATA_TunedBurstSpacing));
+        compound.m_128405_("DataTunedRoarWindup", this.f_19804_.m_135370_(DATA_TunedRoarWindup));
+        compound.m_128405_("Datafood", this.f_19804_.m_135370_(DATA_food));
     }
 
     @Override

@@ -84,7 +84,7 @@ public class TougueentityEntity extends Monster {
 				// 1.5-wide mob facing a 0.6-wide target gets 2.25 + 0.6 = 2.85. The result is
 				// compared with a squared distance by the parent goal, so widening the hitbox
 				// lengthens reach quickly.
-				return (double) (this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_());
+				return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_();
 			}
 
 			@Override
