@@ -2,6 +2,7 @@ package net.mcreator.deaceased.entity;
 
 import javax.annotation.Nullable;
 
+import net.mcreator.deaceased.FlayedmanSupport;
 import net.mcreator.deaceased.init.DeaceasedModEntities;
 import net.mcreator.deaceased.procedures.FlayedmanheadOnInitialEntitySpawnProcedure;
 import net.mcreator.deaceased.procedures.HeadnEntityTickUpdateProcedure;
@@ -56,7 +57,7 @@ public class FlayedmanheadEntity extends Monster {
 	@Override
 	protected void m_8097_() {
 		super.m_8097_();
-		this.f_19804_.m_135372_(DATA_flayedAction, 0);
+		this.f_19804_.m_135372_(DATA_flayedAction, FlayedmanSupport.CHASE);
 		this.f_19804_.m_135372_(DATA_flayedActionTicks, 0);
 		this.f_19804_.m_135372_(DATA_lock, false);
 		this.f_19804_.m_135372_(DATA_spitting, false);
