@@ -30,25 +30,25 @@ public class podsAnimation {
 			.m_232279_("bone3",
 					new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe(0f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone3",
-					new AnimationChannel(AnimationChannel.Targets.f_232252_, new Keyframe(0f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new AnimationChannel(AnimationChannel.Targets.f_232252_, new Keyframe(0f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone4",
 					new AnimationChannel(AnimationChannel.Targets.f_232251_, new Keyframe(0f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone4",
 					new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe(0f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone4",
-					new AnimationChannel(AnimationChannel.Targets.f_232252_, new Keyframe(0f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new AnimationChannel(AnimationChannel.Targets.f_232252_, new Keyframe(0f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone6",
 					new AnimationChannel(AnimationChannel.Targets.f_232251_, new Keyframe(0f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone6",
 					new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe(0f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone6",
-					new AnimationChannel(AnimationChannel.Targets.f_232252_, new Keyframe(0f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new AnimationChannel(AnimationChannel.Targets.f_232252_, new Keyframe(0f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone7",
 					new AnimationChannel(AnimationChannel.Targets.f_232251_, new Keyframe(0f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone7",
 					new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe(0f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone7", new AnimationChannel(AnimationChannel.Targets.f_232252_,
-					new Keyframe(0f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new Keyframe(0f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232282_();
 	/**
 	 * m_232275_ is given 2f, but the latest keyframe in any channel is at 1f (the f_232251_
@@ -78,7 +78,7 @@ public class podsAnimation {
 					new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe(0f, KeyframeAnimations.m_253126_(0f, 0f, 9f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone3", new AnimationChannel(AnimationChannel.Targets.f_232252_,
-					new Keyframe(0.75f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new Keyframe(0.75f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone4", new AnimationChannel(AnimationChannel.Targets.f_232251_,
 					new Keyframe(0f, KeyframeAnimations.m_253186_(30f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 					new Keyframe(0.75f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
@@ -87,7 +87,7 @@ public class podsAnimation {
 					new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe(0f, KeyframeAnimations.m_253126_(0f, 0f, -7f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone4", new AnimationChannel(AnimationChannel.Targets.f_232252_,
-					new Keyframe(0.75f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new Keyframe(0.75f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone6",
 					new AnimationChannel(AnimationChannel.Targets.f_232251_, new Keyframe(0f, KeyframeAnimations.m_253186_(30f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
@@ -96,7 +96,7 @@ public class podsAnimation {
 					new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe(0f, KeyframeAnimations.m_253126_(7f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone6", new AnimationChannel(AnimationChannel.Targets.f_232252_,
-					new Keyframe(0.75f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new Keyframe(0.75f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone7",
 					new AnimationChannel(AnimationChannel.Targets.f_232251_, new Keyframe(0f, KeyframeAnimations.m_253186_(30f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
@@ -105,7 +105,7 @@ public class podsAnimation {
 					new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe(0f, KeyframeAnimations.m_253126_(-7f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone7", new AnimationChannel(AnimationChannel.Targets.f_232252_,
-					new Keyframe(0.75f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new Keyframe(0.75f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone8", new AnimationChannel(AnimationChannel.Targets.f_232251_,
 					new Keyframe(0f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 					new Keyframe(0.75f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
@@ -113,9 +113,9 @@ public class podsAnimation {
 					new Keyframe(0f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 					new Keyframe(0.75f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone8",
-					new AnimationChannel(AnimationChannel.Targets.f_232252_, new Keyframe(0f, KeyframeAnimations.m_253004_((double) 0f, (double) 0f, (double) 0f), AnimationChannel.Interpolations.f_232229_),
-							new Keyframe(0.75f, KeyframeAnimations.m_253004_((double) 0f, (double) 0f, (double) 0f), AnimationChannel.Interpolations.f_232229_),
-							new Keyframe(0.9167f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new AnimationChannel(AnimationChannel.Targets.f_232252_, new Keyframe(0f, KeyframeAnimations.m_253004_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
+							new Keyframe(0.75f, KeyframeAnimations.m_253004_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
+							new Keyframe(0.9167f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232282_();
 	/**
 	 * Repeats spawn channel for channel. The only change is bone's f_232251_ keyframe at 0.75f:
@@ -138,7 +138,7 @@ public class podsAnimation {
 					new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe(0f, KeyframeAnimations.m_253126_(0f, 0f, 9f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone3", new AnimationChannel(AnimationChannel.Targets.f_232252_,
-					new Keyframe(0.75f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new Keyframe(0.75f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone4", new AnimationChannel(AnimationChannel.Targets.f_232251_,
 					new Keyframe(0f, KeyframeAnimations.m_253186_(30f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 					new Keyframe(0.75f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
@@ -147,7 +147,7 @@ public class podsAnimation {
 					new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe(0f, KeyframeAnimations.m_253126_(0f, 0f, -7f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone4", new AnimationChannel(AnimationChannel.Targets.f_232252_,
-					new Keyframe(0.75f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new Keyframe(0.75f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone6",
 					new AnimationChannel(AnimationChannel.Targets.f_232251_, new Keyframe(0f, KeyframeAnimations.m_253186_(30f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
@@ -156,7 +156,7 @@ public class podsAnimation {
 					new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe(0f, KeyframeAnimations.m_253126_(7f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone6", new AnimationChannel(AnimationChannel.Targets.f_232252_,
-					new Keyframe(0.75f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new Keyframe(0.75f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone7",
 					new AnimationChannel(AnimationChannel.Targets.f_232251_, new Keyframe(0f, KeyframeAnimations.m_253186_(30f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
@@ -165,7 +165,7 @@ public class podsAnimation {
 					new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe(0f, KeyframeAnimations.m_253126_(-7f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone7", new AnimationChannel(AnimationChannel.Targets.f_232252_,
-					new Keyframe(0.75f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new Keyframe(0.75f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone8", new AnimationChannel(AnimationChannel.Targets.f_232251_,
 					new Keyframe(0f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 					new Keyframe(0.75f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
@@ -173,9 +173,9 @@ public class podsAnimation {
 					new Keyframe(0f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 					new Keyframe(0.75f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone8",
-					new AnimationChannel(AnimationChannel.Targets.f_232252_, new Keyframe(0f, KeyframeAnimations.m_253004_((double) 0f, (double) 0f, (double) 0f), AnimationChannel.Interpolations.f_232229_),
-							new Keyframe(0.75f, KeyframeAnimations.m_253004_((double) 0f, (double) 0f, (double) 0f), AnimationChannel.Interpolations.f_232229_),
-							new Keyframe(0.9167f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new AnimationChannel(AnimationChannel.Targets.f_232252_, new Keyframe(0f, KeyframeAnimations.m_253004_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
+							new Keyframe(0.75f, KeyframeAnimations.m_253004_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
+							new Keyframe(0.9167f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232282_();
 	/**
 	 * Same channels as spawn except bone's f_232251_ keyframe at 0.75f, which is (-161.4324,
@@ -198,7 +198,7 @@ public class podsAnimation {
 					new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe(0f, KeyframeAnimations.m_253126_(0f, 0f, 9f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone3", new AnimationChannel(AnimationChannel.Targets.f_232252_,
-					new Keyframe(0.75f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new Keyframe(0.75f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone4", new AnimationChannel(AnimationChannel.Targets.f_232251_,
 					new Keyframe(0f, KeyframeAnimations.m_253186_(30f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 					new Keyframe(0.75f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
@@ -207,7 +207,7 @@ public class podsAnimation {
 					new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe(0f, KeyframeAnimations.m_253126_(0f, 0f, -7f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone4", new AnimationChannel(AnimationChannel.Targets.f_232252_,
-					new Keyframe(0.75f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new Keyframe(0.75f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone6",
 					new AnimationChannel(AnimationChannel.Targets.f_232251_, new Keyframe(0f, KeyframeAnimations.m_253186_(30f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
@@ -216,7 +216,7 @@ public class podsAnimation {
 					new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe(0f, KeyframeAnimations.m_253126_(7f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone6", new AnimationChannel(AnimationChannel.Targets.f_232252_,
-					new Keyframe(0.75f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new Keyframe(0.75f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone7",
 					new AnimationChannel(AnimationChannel.Targets.f_232251_, new Keyframe(0f, KeyframeAnimations.m_253186_(30f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
@@ -225,7 +225,7 @@ public class podsAnimation {
 					new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe(0f, KeyframeAnimations.m_253126_(-7f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone7", new AnimationChannel(AnimationChannel.Targets.f_232252_,
-					new Keyframe(0.75f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new Keyframe(0.75f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone8", new AnimationChannel(AnimationChannel.Targets.f_232251_,
 					new Keyframe(0f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 					new Keyframe(0.75f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
@@ -233,9 +233,9 @@ public class podsAnimation {
 					new Keyframe(0f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 					new Keyframe(0.75f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone8",
-					new AnimationChannel(AnimationChannel.Targets.f_232252_, new Keyframe(0f, KeyframeAnimations.m_253004_((double) 0f, (double) 0f, (double) 0f), AnimationChannel.Interpolations.f_232229_),
-							new Keyframe(0.75f, KeyframeAnimations.m_253004_((double) 0f, (double) 0f, (double) 0f), AnimationChannel.Interpolations.f_232229_),
-							new Keyframe(0.9167f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new AnimationChannel(AnimationChannel.Targets.f_232252_, new Keyframe(0f, KeyframeAnimations.m_253004_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
+							new Keyframe(0.75f, KeyframeAnimations.m_253004_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
+							new Keyframe(0.9167f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232282_();
 	/**
 	 * Same channels as spawn except bone's f_232251_ keyframe at 0.75f, which is (-201.8947,
@@ -258,7 +258,7 @@ public class podsAnimation {
 					new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe(0f, KeyframeAnimations.m_253126_(0f, 0f, 9f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone3", new AnimationChannel(AnimationChannel.Targets.f_232252_,
-					new Keyframe(0.75f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new Keyframe(0.75f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone4", new AnimationChannel(AnimationChannel.Targets.f_232251_,
 					new Keyframe(0f, KeyframeAnimations.m_253186_(30f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 					new Keyframe(0.75f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
@@ -267,7 +267,7 @@ public class podsAnimation {
 					new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe(0f, KeyframeAnimations.m_253126_(0f, 0f, -7f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone4", new AnimationChannel(AnimationChannel.Targets.f_232252_,
-					new Keyframe(0.75f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new Keyframe(0.75f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone6",
 					new AnimationChannel(AnimationChannel.Targets.f_232251_, new Keyframe(0f, KeyframeAnimations.m_253186_(30f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
@@ -276,7 +276,7 @@ public class podsAnimation {
 					new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe(0f, KeyframeAnimations.m_253126_(7f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone6", new AnimationChannel(AnimationChannel.Targets.f_232252_,
-					new Keyframe(0.75f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new Keyframe(0.75f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone7",
 					new AnimationChannel(AnimationChannel.Targets.f_232251_, new Keyframe(0f, KeyframeAnimations.m_253186_(30f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
@@ -285,7 +285,7 @@ public class podsAnimation {
 					new AnimationChannel(AnimationChannel.Targets.f_232250_, new Keyframe(0f, KeyframeAnimations.m_253126_(-7f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 							new Keyframe(0.75f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone7", new AnimationChannel(AnimationChannel.Targets.f_232252_,
-					new Keyframe(0.75f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new Keyframe(0.75f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone8", new AnimationChannel(AnimationChannel.Targets.f_232251_,
 					new Keyframe(0f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 					new Keyframe(0.75f, KeyframeAnimations.m_253186_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
@@ -293,8 +293,8 @@ public class podsAnimation {
 					new Keyframe(0f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
 					new Keyframe(0.75f, KeyframeAnimations.m_253126_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232279_("bone8",
-					new AnimationChannel(AnimationChannel.Targets.f_232252_, new Keyframe(0f, KeyframeAnimations.m_253004_((double) 0f, (double) 0f, (double) 0f), AnimationChannel.Interpolations.f_232229_),
-							new Keyframe(0.75f, KeyframeAnimations.m_253004_((double) 0f, (double) 0f, (double) 0f), AnimationChannel.Interpolations.f_232229_),
-							new Keyframe(0.9167f, KeyframeAnimations.m_253004_((double) 1f, (double) 1f, (double) 1f), AnimationChannel.Interpolations.f_232229_)))
+					new AnimationChannel(AnimationChannel.Targets.f_232252_, new Keyframe(0f, KeyframeAnimations.m_253004_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
+							new Keyframe(0.75f, KeyframeAnimations.m_253004_(0f, 0f, 0f), AnimationChannel.Interpolations.f_232229_),
+							new Keyframe(0.9167f, KeyframeAnimations.m_253004_(1f, 1f, 1f), AnimationChannel.Interpolations.f_232229_)))
 			.m_232282_();
 }
