@@ -15,8 +15,8 @@ public class VisageBeginAerialBarrageProcedure {
 		// Starts only on a server level, with boss.m_6084_() true, Phase 3, Action 0 and a target
 		// that VisageCanAttackProcedure accepts. Otherwise nothing changes.
 		if (entity instanceof GreatVisageEntity boss && world instanceof ServerLevel level && boss.m_6084_()
-				&& (Integer) boss.m_20088_().m_135370_(GreatVisageEntity.DATA_Phase) == 3
-				&& (Integer) boss.m_20088_().m_135370_(GreatVisageEntity.DATA_Action) == 0
+				&& boss.m_20088_().m_135370_(GreatVisageEntity.DATA_Phase) == 3
+				&& boss.m_20088_().m_135370_(GreatVisageEntity.DATA_Action) == 0
 				&& VisageCanAttackProcedure.execute(world, boss, boss.m_5448_())) {
 			CompoundTag data = boss.getPersistentData();
 			data.m_128379_("VisageAerialActive", true);
@@ -41,7 +41,7 @@ public class VisageBeginAerialBarrageProcedure {
 			// Incremented for each new action, so two successive actions with the same Action
 			// value still differ.
 			boss.m_20088_().m_135381_(GreatVisageEntity.DATA_ActionSerial,
-					(Integer) boss.m_20088_().m_135370_(GreatVisageEntity.DATA_ActionSerial) + 1);
+					boss.m_20088_().m_135370_(GreatVisageEntity.DATA_ActionSerial) + 1);
 			boss.m_20088_().m_135381_(GreatVisageEntity.DATA_LastMajorAction, 9);
 			boss.m_20088_().m_135381_(GreatVisageEntity.DATA_ShotsFired, 0);
 			// For this action, VolleySize holds the aerial fire ticks, not a shot count. The

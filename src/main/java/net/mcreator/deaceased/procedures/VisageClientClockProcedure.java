@@ -11,8 +11,8 @@ public class VisageClientClockProcedure {
 		//Client-side animation states are positioned from the synchronized action ticks.
 		if (world.isClientSide() && entity instanceof GreatVisageEntity boss) {
 			int elapsed = Math.max(0, (entity instanceof GreatVisageEntity _e ? _e.getEntityData().get(GreatVisageEntity.DATA_ActionTicks) : 0));
-			int action = (Integer) boss.getEntityData().get(GreatVisageEntity.DATA_Action);
-			int phase = (Integer) boss.getEntityData().get(GreatVisageEntity.DATA_Phase);
+			int action = boss.getEntityData().get(GreatVisageEntity.DATA_Action);
+			int phase = boss.getEntityData().get(GreatVisageEntity.DATA_Phase);
 			if (action == 9) {
 				// The floors of 1 keep the divisions defined while the synced values are still
 				// zero.

@@ -13,7 +13,6 @@ import net.mcreator.deaceased.entity.VisageHarpoonEntity;
 import net.mcreator.deaceased.init.DeaceasedModParticleTypes;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.ListTag;
@@ -49,8 +48,8 @@ public class VisageHarpoonTickProcedure {
 			vh.m_20242_(true);
 			vh.m_20256_(Vec3.f_82478_);
 			if (world.m_5776_()) {
-				if (world instanceof Level clientLevel && vh.m_6084_() && !(((Boolean) vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Released)))) {
-					Entity visualOwner = clientLevel.m_6815_(((Integer) vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_OwnerEntityId)));
+				if (world instanceof Level clientLevel && vh.m_6084_() && !vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Released)) {
+					Entity visualOwner = clientLevel.m_6815_(vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_OwnerEntityId));
 					if (visualOwner == null || !visualOwner.m_6084_())
 						return;
 					// Hashing the UUID into 4096 buckets gives each harpoon a fixed phase in [0,
@@ -79,7 +78,7 @@ public class VisageHarpoonTickProcedure {
 					// 2304 is 48². Within that range the tether uses denser samples and gets
 					// barbs.
 					boolean near = cameraDistanceSq < 2304.0;
-					boolean latched = ((Integer) vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Stage)) == 1;
+					boolean latched = vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Stage) == 1;
 					Vec3 normal = line.m_82490_(1.0 / length);
 					Vec3 sideCandidate = normal.m_82537_(new Vec3(0.0, 1.0, 0.0));
 					// A vertical tether crossed with world up gives a near-zero vector. The fixed
@@ -103,7 +102,7 @@ public class VisageHarpoonTickProcedure {
 						}
 					}
 					TetherCurve curve = new TetherCurve();
-					int activeHeads = visualOwner instanceof GreatVisageEntity visualBoss ? Math.max(1, ((Integer) visualBoss.m_20088_().m_135370_(GreatVisageEntity.DATA_MainTentacles)) + ((Integer) visualBoss.m_20088_().m_135370_(GreatVisageEntity.DATA_ShieldTentacles)) + ((Integer) visualBoss.m_20088_().m_135370_(GreatVisageEntity.DATA_ActiveMinions))) : 1;
+					int activeHeads = visualOwner instanceof GreatVisageEntity visualBoss ? Math.max(1, visualBoss.m_20088_().m_135370_(GreatVisageEntity.DATA_MainTentacles) + visualBoss.m_20088_().m_135370_(GreatVisageEntity.DATA_ShieldTentacles) + visualBoss.m_20088_().m_135370_(GreatVisageEntity.DATA_ActiveMinions)) : 1;
 					int spineLimit = near ? 128 : 56;
 					int barbParticleLimit = near ? 30 : 0;
 					if (activeHeads > 8) {
@@ -126,7 +125,7 @@ public class VisageHarpoonTickProcedure {
 						// The ±0.005 window is clamped to 0..1, so the tangent at the ends is a
 						// one-sided difference.
 						Vec3 tangent = curve.point(after).m_82546_(curve.point(before)).m_82541_();
-						clientLevel.m_6493_(((ParticleOptions) DeaceasedModParticleTypes.TOUGUE.get()), true, pos.f_82479_, pos.f_82480_, pos.f_82481_, tangent.f_82479_, tangent.f_82480_, tangent.f_82481_);
+						clientLevel.m_6493_(DeaceasedModParticleTypes.TOUGUE.get(), true, pos.f_82479_, pos.f_82480_, pos.f_82481_, tangent.f_82479_, tangent.f_82480_, tangent.f_82481_);
 						// Thorns appear only on every eighth point starting at 4, away from the
 						// outer 10% at each end, and never past maxBarbs.
 						if (near && length > 4.0 && point % 8 == 4 && progress > 0.10 && progress < 0.90 && barbs < maxBarbs) {
@@ -134,7 +133,7 @@ public class VisageHarpoonTickProcedure {
 							Vec3 thorn = side.m_82490_(Math.cos(twist)).m_82549_(up.m_82490_(Math.sin(twist))).m_82549_(tangent.m_82490_(-0.35)).m_82541_();
 							for (int joint = 1; joint <= 2; joint++) {
 								Vec3 barb = pos.m_82549_(thorn.m_82490_(joint * 0.13));
-								clientLevel.m_6493_(((ParticleOptions) DeaceasedModParticleTypes.TOUGUE.get()), true, barb.f_82479_, barb.f_82480_, barb.f_82481_, thorn.f_82479_, thorn.f_82480_, thorn.f_82481_);
+								clientLevel.m_6493_(DeaceasedModParticleTypes.TOUGUE.get(), true, barb.f_82479_, barb.f_82480_, barb.f_82481_, thorn.f_82479_, thorn.f_82480_, thorn.f_82481_);
 							}
 							barbs++;
 						}
@@ -144,11 +143,11 @@ public class VisageHarpoonTickProcedure {
 			}
 			if (world instanceof ServerLevel vl) {
 				// Mode 2 goes straight to recall, before any validity or release checks.
-				if ((((Integer) vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Mode))) == 2) {
+				if (vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Mode) == 2) {
 					VisageMinionRecallProcedure.execute(world, vh);
 					return;
 				}
-				if (!vh.m_6084_() || (((Boolean) vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Released)))) {
+				if (!vh.m_6084_() || vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Released)) {
 					VisageHarpoonReleaseProcedure.execute(world, vh);
 					vh.m_146870_();
 					return;
@@ -158,11 +157,11 @@ public class VisageHarpoonTickProcedure {
 				// A malformed UUID string leaves the id null. The owner then fails to resolve and
 				// the harpoon is released below.
 				try {
-					ownerId = UUID.fromString((String) (vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_OwnerUUID)));
+					ownerId = UUID.fromString(vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_OwnerUUID));
 				} catch (IllegalArgumentException ignored) {
 				}
 				try {
-					victimId = UUID.fromString((String) (vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_VictimUUID)));
+					victimId = UUID.fromString(vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_VictimUUID));
 				} catch (IllegalArgumentException ignored) {
 				}
 				Entity resolvedOwner = ownerId == null ? null : vl.m_8791_(ownerId);
@@ -182,9 +181,9 @@ public class VisageHarpoonTickProcedure {
 				int maxAttachedHeads = (int) VisageTuningValues.get(boss, "MaxAttachedHarpoons");
 				double pierceAttackDivisor = VisageTuningValues.get(boss, "PierceAttackDivisor");
 				double maxPierceDamage = VisageTuningValues.get(boss, "MaxPierceDamage");
-				boolean defensive = ((Integer) vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Mode)) == 1;
+				boolean defensive = vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Mode) == 1;
 				boolean roar = !defensive && vh.getPersistentData().m_128471_("VisageRoarShot");
-				int stage = ((Integer) vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Stage));
+				int stage = vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Stage);
 				Predicate<LivingEntity> eligible = target -> VisageCanAttackProcedure.execute(world, boss, target);
 				LivingEntity victim = resolvedVictim instanceof LivingEntity living && eligible.test(living) ? living : null;
 				// Only a roar shot still in flight may continue without a victim; it can catch one
@@ -198,7 +197,7 @@ public class VisageHarpoonTickProcedure {
 				// When guidance has weakened during flight, clients get -1, so the head is no
 				// longer shown tracking the victim.
 				vh.m_20088_().m_135381_(VisageHarpoonEntity.DATA_VictimEntityId, victim == null || stage == 0 && vh.getPersistentData().m_128471_("VisageGuidanceWeakened") ? -1 : victim.m_19879_());
-				int life = ((Integer) vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_LifeTicks));
+				int life = vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_LifeTicks);
 				// The range check covers the whole box inflated by HarpoonMaxRange. Life is
 				// decremented only after both checks pass.
 				if (life <= 0 || !boss.m_20191_().m_82400_(VisageTuningValues.get(boss, "HarpoonMaxRange")).m_82381_(vh.m_20191_())) {
@@ -291,11 +290,11 @@ public class VisageHarpoonTickProcedure {
 							Entity resolved = vl.m_8791_(id);
 							// A head counts only if it is alive, not removed, not released,
 							// latched (stage 1), and still names this entity as its victim.
-							if (!(resolved instanceof VisageHarpoonEntity head) || !head.m_6084_() || head.m_213877_() || (((Boolean) head.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Released))) || (((Integer) head.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Stage))) != 1 || !held.m_20149_().equals(head.m_20088_().m_135370_(VisageHarpoonEntity.DATA_VictimUUID)))
+							if (!(resolved instanceof VisageHarpoonEntity head) || !head.m_6084_() || head.m_213877_() || head.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Released) || head.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Stage) != 1 || !held.m_20149_().equals(head.m_20088_().m_135370_(VisageHarpoonEntity.DATA_VictimUUID)))
 								continue;
 							UUID headOwnerId;
 							try {
-								headOwnerId = UUID.fromString((String) head.m_20088_().m_135370_(VisageHarpoonEntity.DATA_OwnerUUID));
+								headOwnerId = UUID.fromString(head.m_20088_().m_135370_(VisageHarpoonEntity.DATA_OwnerUUID));
 							} catch (IllegalArgumentException ignored) {
 								continue;
 							}
@@ -322,7 +321,7 @@ public class VisageHarpoonTickProcedure {
 						if (!heads.isEmpty()) {
 							VisageHarpoonEntity primary = heads.get(0);
 							held.getPersistentData().m_128362_("VisageGrabber", primary.m_20148_());
-							held.getPersistentData().m_128356_("VisageGrabUntil", vl.m_46467_() + Math.max(0, ((Integer) primary.m_20088_().m_135370_(VisageHarpoonEntity.DATA_LifeTicks))));
+							held.getPersistentData().m_128356_("VisageGrabUntil", vl.m_46467_() + Math.max(0, primary.m_20088_().m_135370_(VisageHarpoonEntity.DATA_LifeTicks)));
 						}
 					}
 				}
@@ -481,7 +480,7 @@ public class VisageHarpoonTickProcedure {
 						vh.m_6034_(vh.m_20185_() + step.f_82479_, vh.m_20186_() + step.f_82480_, vh.m_20189_() + step.f_82481_);
 					}
 					if (blocked) {
-						int blockedTicks = ((Integer) vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_BlockedTicks)) + 1;
+						int blockedTicks = vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_BlockedTicks) + 1;
 						vh.m_20088_().m_135381_(VisageHarpoonEntity.DATA_BlockedTicks, blockedTicks);
 						// Defensive and roar shots are released on their first blocked tick.
 						// Others are released only after HarpoonBlockedFlightTicks.
@@ -579,7 +578,7 @@ public class VisageHarpoonTickProcedure {
 								EnchantmentHelper.m_44823_(victim, vh);
 								// The hit can release or remove this head, so its state is checked
 								// again after damage.
-								if (!vh.m_6084_() || vh.m_213877_() || (((Boolean) vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Released)))) {
+								if (!vh.m_6084_() || vh.m_213877_() || vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_Released)) {
 									VisageHarpoonReleaseProcedure.execute(world, vh);
 									vh.m_146870_();
 									return;
@@ -615,7 +614,7 @@ public class VisageHarpoonTickProcedure {
 						clear = clear && tetherHit.m_6662_() == HitResult.Type.MISS;
 					}
 					if (!clear) {
-						int blockedTicks = ((Integer) vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_BlockedTicks)) + 1;
+						int blockedTicks = vh.m_20088_().m_135370_(VisageHarpoonEntity.DATA_BlockedTicks) + 1;
 						vh.m_20088_().m_135381_(VisageHarpoonEntity.DATA_BlockedTicks, blockedTicks);
 						if (roar || blockedTicks >= (defensive ? (int) VisageTuningValues.get(boss, "ShieldBlockedReelTicks") : (int) VisageTuningValues.get(boss, "HarpoonBlockedReelTicks"))) {
 							VisageHarpoonReleaseProcedure.execute(world, vh);
