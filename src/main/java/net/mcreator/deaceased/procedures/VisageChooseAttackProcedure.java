@@ -17,7 +17,7 @@ public class VisageChooseAttackProcedure {
 		double AttackChosen = 0;
 		if (!(entity instanceof GreatVisageEntity boss))
 			return;
-		//GATE: boss is allowed to act.
+		// The boss is allowed to act.
 		if (!VisageCanAttackProcedure.execute(world, boss, boss.getTarget()))
 			return;
 		// A missing or dead target ends selection before the minion service below runs, so minions
