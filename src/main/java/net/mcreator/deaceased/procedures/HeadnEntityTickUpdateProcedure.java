@@ -43,25 +43,25 @@ public class HeadnEntityTickUpdateProcedure {
 			data.putInt("FlayedLungeCooldown", Math.max(0, data.getInt("FlayedLungeCooldown") - 1));
 			// states: 0 idle, 1 sweep windup, 2 sweep active, 3/4 recovering, 5/6 handled by the lunge procedure
 			final int action = FlayedmanSupport.state(head);
-			if (action == 5 || action == 6) {
+			if (action == FlayedmanSupport.COIL || action == FlayedmanSupport.LUNGE) {
 				FlayedmanLungeTickProcedure.execute(world, head);
 				return;
 			}
 			final int left = head.getEntityData().get(FlayedmanheadEntity.DATA_flayedActionTicks);
-			if (action == 3 || action == 4) {
+			if (action == FlayedmanSupport.RECOVER || action == FlayedmanSupport.STAGGER) {
 				head.getNavigation().stop();
 				head.setDeltaMovement(0.0, head.getDeltaMovement().y, 0.0);
 				head.getEntityData().set(FlayedmanheadEntity.DATA_flayedActionTicks, Math.max(0, left - 1));
 				// The tick that takes the counter from 1 to 0 returns to idle. A counter already
 				// at 0 also idles at once.
-				if (left <= 1) FlayedmanSupport.state(head, 0, 0);
+				if (left <= 1) FlayedmanSupport.state(head, FlayedmanSupport.CHASE, 0);
 				return;
 			}
 			LivingEntity target = head.getTarget();
 			// Mid-action, the saved cast target replaces the current AI target, so a sweep stays
 			// on the entity it began on. If that entity is no longer in the level, the target
 			// becomes null and counts as invalid.
-			if (action != 0 && data.hasUUID("FlayedCastTarget")) {
+			if (action != FlayedmanSupport.CHASE && data.hasUUID("FlayedCastTarget")) {
 				Entity saved = level.getEntity(data.getUUID("FlayedCastTarget"));
 				target = saved instanceof LivingEntity living ? living : null;
 			}
@@ -69,14 +69,14 @@ public class HeadnEntityTickUpdateProcedure {
 			if (!valid) {
 				// Losing the target mid-action forces 20 ticks of recovery and a 60-tick spit
 				// cooldown. When idle it just waits.
-				if (action != 0) {
-					FlayedmanSupport.state(head, 3, 20);
+				if (action != FlayedmanSupport.CHASE) {
+					FlayedmanSupport.state(head, FlayedmanSupport.RECOVER, 20);
 					head.getEntityData().set(FlayedmanheadEntity.DATA_countdown2, 60);
 				}
 				return;
 			}
 			double distance = head.distanceTo(target);
-			if (action == 0) {
+			if (action == FlayedmanSupport.CHASE) {
 				if (data.getInt("FlayedLungeCooldown") == 0 && head.onGround() && !head.isInWaterOrBubble() && head.getEntityData().get(FlayedmanheadEntity.DATA_sections) >= FlayedmanSupport.minimumLungeSections(head) && distance >= FlayedmanSupport.value(head, "LungeMinRange", 4.0, 1.0, 32.0) && distance <= FlayedmanSupport.value(head, "LungeMaxRange", 12.0, 2.0, 32.0) && Math.abs(head.getY() - target.getY()) <= FlayedmanSupport.value(head, "LungeMaxHeightDifference", 1.5, 0.1, 4.0) && head.hasLineOfSight(target)) {
 					// Reconnecting can change the section count, so the minimum is checked again
 					// before coiling.
@@ -103,14 +103,14 @@ public class HeadnEntityTickUpdateProcedure {
 				data.putUUID("FlayedCastTarget", target.getUUID());
 				data.putInt("FlayedSweepAge", 0);
 				data.putInt("FlayedSweepDuration", (int) FlayedmanSupport.value(head, "SweepTicks", 40.0, 8.0, 200.0));
-				FlayedmanSupport.state(head, 1, (int) FlayedmanSupport.value(head, "WindupTicks", 24.0, 8.0, 100.0));
+				FlayedmanSupport.state(head, FlayedmanSupport.WINDUP, (int) FlayedmanSupport.value(head, "WindupTicks", 24.0, 8.0, 100.0));
 				head.playSound(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deaceased:spew")), 1.0F, 0.8F);
 				return;
 			}
 			head.getNavigation().stop();
 			head.setDeltaMovement(0.0, head.getDeltaMovement().y, 0.0);
 			float desired = data.getFloat("FlayedSweepStart");
-			if (action == 2) {
+			if (action == FlayedmanSupport.SPRAY) {
 				int age = data.getInt("FlayedSweepAge");
 				int duration = Math.max(1, data.getInt("FlayedSweepDuration"));
 				// Dividing by duration - 1 makes the last age reach the full arc. With duration
@@ -122,10 +122,10 @@ public class HeadnEntityTickUpdateProcedure {
 			// snapping to it.
 			float yaw = Mth.approachDegrees(head.getYRot(), desired, (float) FlayedmanSupport.value(head, "TurnDegreesPerTick", 4.0, 0.1, 12.0));
 			FlayedmanSupport.pose(head, yaw, data.getFloat("FlayedSweepPitch"));
-			if (action == 1) {
+			if (action == FlayedmanSupport.WINDUP) {
 				head.getEntityData().set(FlayedmanheadEntity.DATA_flayedActionTicks, Math.max(0, left - 1));
-				if (left <= 1) FlayedmanSupport.state(head, 2, data.getInt("FlayedSweepDuration"));
-			} else if (action == 2) {
+				if (left <= 1) FlayedmanSupport.state(head, FlayedmanSupport.SPRAY, data.getInt("FlayedSweepDuration"));
+			} else if (action == FlayedmanSupport.SPRAY) {
 				int age = data.getInt("FlayedSweepAge");
 				// Fires on ages 0, 4, 8 and so on with the default interval of 4. Age 0 always
 				// fires.
@@ -134,7 +134,7 @@ public class HeadnEntityTickUpdateProcedure {
 				head.getEntityData().set(FlayedmanheadEntity.DATA_flayedActionTicks, Math.max(0, left - 1));
 				if (left <= 1) {
 					// The end of the sweep leads into recovery and starts the long spit cooldown.
-					FlayedmanSupport.state(head, 3, (int) FlayedmanSupport.value(head, "RecoveryTicks", 24.0, 1.0, 100.0));
+					FlayedmanSupport.state(head, FlayedmanSupport.RECOVER, (int) FlayedmanSupport.value(head, "RecoveryTicks", 24.0, 1.0, 100.0));
 					head.getEntityData().set(FlayedmanheadEntity.DATA_countdown2, (int) FlayedmanSupport.value(head, "SpitCooldownTicks", 160.0, 1.0, 1200.0));
 				}
 			}
