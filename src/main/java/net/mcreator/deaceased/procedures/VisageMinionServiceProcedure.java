@@ -123,8 +123,7 @@ public class VisageMinionServiceProcedure {
 				}
 				if (now < expires && !entity.getPersistentData().m_128471_("VisageReturning")) {
 					// Recompute hostility from the boss rather than trusting only the AI target field.
-					GreatVisageEntity capturedBoss = ownerBoss;
-					Predicate<LivingEntity> validTarget = candidate -> VisageCanAttackProcedure.execute(world, capturedBoss, candidate);
+					Predicate<LivingEntity> validTarget = candidate -> VisageCanAttackProcedure.execute(world, ownerBoss, candidate);
 					LivingEntity target = ownerBoss.m_5448_();
 					// The boss's target is used only if VisageCanAttackProcedure accepts it;
 					// otherwise a remembered target is tried.

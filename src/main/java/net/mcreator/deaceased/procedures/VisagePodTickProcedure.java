@@ -154,15 +154,14 @@ public class VisagePodTickProcedure {
 					// The cap is checked before every spawn because the roster grows inside the
 					// loop.
 					for (var index = 0; index < visageRequested && visageRoster.size() < visageMinionCap; index++) {
-						var reelerSlot = visageSpawnReeler;
-						Mob minion = reelerSlot ? DeaceasedModEntities.REELER.get().m_20615_(visageLevel) : DeaceasedModEntities.BUGGER.get().m_20615_(visageLevel);
+						Mob minion = visageSpawnReeler ? DeaceasedModEntities.REELER.get().m_20615_(visageLevel) : DeaceasedModEntities.BUGGER.get().m_20615_(visageLevel);
 						if (minion == null)
 							continue;
 						var angle = visageLevel.f_46441_.m_188500_() * Math.PI * 2.0;
-						minion.m_7678_(visagePod.m_20185_() + Math.cos(angle) * 0.7, visagePod.m_20186_() + (reelerSlot ? 0.1 : 0.8), visagePod.m_20189_() + Math.sin(angle) * 0.7, visageLevel.f_46441_.m_188501_() * 360.0F, 0.0F);
+						minion.m_7678_(visagePod.m_20185_() + Math.cos(angle) * 0.7, visagePod.m_20186_() + (visageSpawnReeler ? 0.1 : 0.8), visagePod.m_20189_() + Math.sin(angle) * 0.7, visageLevel.f_46441_.m_188501_() * 360.0F, 0.0F);
 						// A reeler that collides at the offset spot is moved to the pod's centre;
 						// if it still collides it is skipped.
-						if (reelerSlot && !visageLevel.m_45786_(minion)) {
+						if (visageSpawnReeler && !visageLevel.m_45786_(minion)) {
 							minion.m_7678_(visagePod.m_20185_(), visagePod.m_20186_() + 0.1, visagePod.m_20189_(), minion.m_146908_(), 0.0F);
 							if (!visageLevel.m_45786_(minion))
 								continue;
