@@ -39,8 +39,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class TougueentityEntity extends Monster {
 	/**
-	 * Synched flags stored under "Datacapture" and "Datanumid" in save data. Both entity classes
-	 * rely on the write and read overrides below to persist them.
+	 * Synched flags stored under "Datacapture" and "Datanumid" in save data. The write and read
+	 * overrides below persist them.
 	 */
 	public static final EntityDataAccessor<Boolean> DATA_capture = SynchedEntityData.m_135353_(TougueentityEntity.class,
 			EntityDataSerializers.f_135035_);

@@ -47,8 +47,8 @@ public class DeaceasedModEntityRenderers {
 		event.registerEntityRenderer(DeaceasedModEntities.TOUGUEENTITY.get(), TougueentityRenderer::new);
 		event.registerEntityRenderer(DeaceasedModEntities.GREAT_VISAGE.get(), GreatVisageRenderer::new);
 		event.registerEntityRenderer(DeaceasedModEntities.VISAGE_HARPOON.get(), VisageHarpoonRenderer::new);
-		// The pod renderer presumably uses the pods model layer, which has to be registered in the
-		// model class for the same client run.
+		// The pod renderer uses the pods model layer, which DeaceasedModModels registers for the
+		// same client run.
 		event.registerEntityRenderer(DeaceasedModEntities.VISAGE_POD.get(), VisagePodRenderer::new);
 	}
 }
